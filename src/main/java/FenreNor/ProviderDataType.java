@@ -106,13 +106,11 @@ public class ProviderDataType extends system.Object implements Cloneable, ITypea
 
     public ProviderDataType()
     {
+        super();
         this.providerDbType = null;
         this.typeName = null;
         this.dataTypeName = null;
         this.oleDbType = 0;
-        // The fields are set before the superclass constructor runs, so their defaults are in
-        // place before any base-class code can see them.
-        super();
         // A new instance starts with OleDbType 13, not 0, so code that creates one and never sets
         // the type still gets this value.
         this.set_OleDbType(13);
