@@ -6,6 +6,4 @@ public final class DBNull extends Object
     public static final DBNull Value = new DBNull();
 
     private DBNull() {}
-
-    public String toString() { return ""; }
 }

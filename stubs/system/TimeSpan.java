@@ -24,14 +24,4 @@ public class TimeSpan extends Object
             text += String.format(".%07d", t % 10000000L);
         return (ticks < 0 ? "-" : "") + text;
     }
-
-    public boolean equals(java.lang.Object other)
-    {
-        return other instanceof TimeSpan && ((TimeSpan)other).ticks == ticks;
-    }
-
-    public int hashCode()
-    {
-        return Long.hashCode(ticks);
-    }
 }

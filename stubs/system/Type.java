@@ -73,16 +73,10 @@ public class Type extends MemberInfo
         catch (ClassNotFoundException e)
         {
             if (throwOnError)
-                throw new TypeLoadException("Could not load type '" + typeName + "'.");
+                throw new IllegalArgumentException("Could not load type '" + typeName + "'.", e);
             return null;
         }
         return Of(c);
-    }
-
-    /** Thrown for a type name that cannot be resolved. */
-    public static class TypeLoadException extends RuntimeException
-    {
-        public TypeLoadException(String message) { super(message); }
     }
 
     public Class<?> getJavaClass()

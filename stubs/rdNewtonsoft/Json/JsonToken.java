@@ -31,16 +31,6 @@ public class JsonToken extends system.Object
         return new JsonToken(value);
     }
 
-    public boolean equals(Object other)
-    {
-        return other instanceof JsonToken && ((JsonToken)other).value__ == value__;
-    }
-
-    public int hashCode()
-    {
-        return value__;
-    }
-
     public String toString()
     {
         return value__ < 0 || value__ >= NAMES.length || NAMES[value__] == null ? java.lang.Integer.toString(value__) : NAMES[value__];

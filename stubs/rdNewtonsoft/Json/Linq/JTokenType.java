@@ -28,16 +28,6 @@ public class JTokenType extends system.Object
         return new JTokenType(value);
     }
 
-    public boolean equals(java.lang.Object other)
-    {
-        return other instanceof JTokenType && ((JTokenType)other).value__ == value__;
-    }
-
-    public int hashCode()
-    {
-        return value__;
-    }
-
     public String toString()
     {
         return value__ >= 0 && value__ < NAMES.length ? NAMES[value__] : java.lang.Integer.toString(value__);
