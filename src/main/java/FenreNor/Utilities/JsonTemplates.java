@@ -121,7 +121,8 @@ public class JsonTemplates extends system.Object implements Cloneable, ITypeable
                 if (oColumn.IsArrayAggregate)
                 {
                     ArrayList<Object> aValues = new ArrayList<Object>();
-                    for (int i = 0; i < ArrayLength(oJson, oColumn); i++)
+                    int nEntries = ArrayLength(oJson, oColumn);
+                    for (int i = 0; i < nEntries; i++)
                     {
                         Object oValue = Value(oJson.SelectToken(StringStaticWrapper.Format(oColumn.ArrrayTokenMask, Boxer.Box(i))));
                         if (oValue != null)
