@@ -12,8 +12,6 @@ public class ClrBoolean extends Object implements IClrByte
 
     public byte getValue() { return value; }
 
-    public void setValue(byte value) { this.value = value; }
-
     public boolean equals(java.lang.Object other)
     {
         return other instanceof ClrBoolean && ((ClrBoolean)other).value == value;

@@ -9,8 +9,6 @@ public class ClrInt32 extends Object implements IClrInt
 
     public int getValue() { return value; }
 
-    public void setValue(int value) { this.value = value; }
-
     public static int Static$$$CompareTo(int a, int b)
     {
         return Integer.compare(a, b);

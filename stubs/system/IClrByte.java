@@ -4,6 +4,4 @@ package system;
 public interface IClrByte
 {
     byte getValue();
-
-    void setValue(byte value);
 }

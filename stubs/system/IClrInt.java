@@ -4,6 +4,4 @@ package system;
 public interface IClrInt
 {
     int getValue();
-
-    void setValue(int value);
 }

@@ -31,7 +31,8 @@ public final class JsonConvert
         return token instanceof JValue && ((JValue)token).get_Value() == null ? null : token;
     }
 
-    // The object's properties as elements under a root element named rootName
+    // The object's properties as elements under a root element named rootName; a property named @x
+    // becomes the attribute x of its object's element, and one named $x the attribute json:x
     public static XmlDocument DeserializeXmlNode(String value, String rootName)
     {
         XmlDocument doc = new XmlDocument();
@@ -49,7 +50,11 @@ public final class JsonConvert
         while (properties.MoveNext())
         {
             JProperty p = (JProperty)properties.get_Current$LSystem_Object$$$T$$IEnumerator_1$$();
-            AddNode(parent, EncodeName(p.get_Name()), p.get_Value());
+            String name = p.get_Name();
+            if (name.startsWith("@") || name.startsWith("$"))
+                parent.SetAttribute((name.startsWith("$") ? "json:" : "") + EncodeName(name.substring(1)), Text((JValue)p.get_Value()));
+            else
+                AddNode(parent, EncodeName(name), p.get_Value());
         }
     }
 
@@ -67,12 +72,15 @@ public final class JsonConvert
         ((XmlNode)parent).AppendChild(element);
         if (token instanceof JObject)
             AddProperties(element, (JObject)token);
-        else
-        {
-            Object v = ((JValue)token).get_Value();
-            if (v != null)
-                element.set_InnerText(v instanceof ClrBoolean ? v.toString().toLowerCase() : v instanceof DateTime ? ((DateTime)v).ToString("s") : token.toString());
-        }
+        else if (((JValue)token).get_Value() != null)
+            element.set_InnerText(Text((JValue)token));
+    }
+
+    // A value's text as JSON writes it, a date in the "s" form
+    private static String Text(JValue token)
+    {
+        Object v = token.get_Value();
+        return v instanceof ClrBoolean ? v.toString().toLowerCase() : v instanceof DateTime ? ((DateTime)v).ToString("s") : token.toString();
     }
 
     // Each character that may not stand in an XML name there becomes _xHHHH_

@@ -110,9 +110,12 @@ public class XmlNode extends system.Object
         return node.getTextContent();
     }
 
+    // As in .NET, an empty value still leaves an empty text node
     public void set_InnerText(String value)
     {
         node.setTextContent(value);
+        if (value.isEmpty())
+            node.appendChild(node.getOwnerDocument().createTextNode(value));
     }
 
     public XmlDocument get_OwnerDocument()

@@ -78,7 +78,7 @@ public class XmlWriter extends system.Object implements IDisposable
     private static String Escape(String text, boolean attribute)
     {
         String s = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-        return attribute ? s.replace("\"", "&quot;") : s;
+        return attribute ? s.replace("\"", "&quot;").replace("\n", "&#xA;").replace("\r", "&#xD;").replace("\t", "&#x9;") : s;
     }
 
     public void WriteStartElement(String localName)

@@ -22,6 +22,7 @@ import system.ClrInt64;
 import system.Collections.Generic.Dictionary_2;
 import system.Collections.Generic.List_1;
 import system.Collections.IEnumerator;
+import system.DateTime;
 import system.Runtime.Serialization.FormatterServices;
 import system.Type;
 import system.Xml.XmlElement;
@@ -171,9 +172,16 @@ public class JsonTemplates extends system.Object implements Cloneable, ITypeable
         return (oValue instanceof ClrInt64) ? ((ClrInt64)oValue).getValue() : ((Double)oValue).doubleValue();
     }
 
+    // A date as its sortable "s" form, so that dates compare in time order; any other value as its text
+    private static String Text(Object oValue)
+    {
+        return (oValue instanceof DateTime) ? ((DateTime)oValue).ToString("s") : ObjectStaticWrapper.toString(oValue);
+    }
+
     /**
      * One value over the non-null values of an array column. Sum, average and median take the
-     * numeric values; min and max compare as numbers when all values are numbers, else as text.
+     * numeric values; min and max compare as numbers when all values are numbers, else as text, dates
+     * in their sortable form.
      */
     private static Object Aggregate(int nFunction, ArrayList<Object> aValues)
     {
@@ -193,8 +201,8 @@ public class JsonTemplates extends system.Object implements Cloneable, ITypeable
             case eJsonAggregate.ConcatValues:
             {
                 system.Text.StringBuilder sb = new system.Text.StringBuilder();
-                for (Object oValue : aValues)
-                    sb.Append(sb.get_Length() == 0 ? "" : ",").Append(oValue);
+                for (int i = 0; i < aValues.size(); i++)
+                    sb.Append(i == 0 ? "" : ",").Append(aValues.get(i));
                 return sb.toString();
             }
         }
@@ -220,7 +228,7 @@ public class JsonTemplates extends system.Object implements Cloneable, ITypeable
                 for (Object oValue : aValues)
                 {
                     int iCompare = bNumeric ? Double.compare(ToDouble(oValue), ToDouble(oBest))
-                        : StringStaticWrapper.CompareTo(ObjectStaticWrapper.toString(oValue), ObjectStaticWrapper.toString(oBest));
+                        : StringStaticWrapper.CompareTo(Text(oValue), Text(oBest));
                     if ((nFunction == eJsonAggregate.MinValue) ? iCompare < 0 : iCompare > 0)
                         oBest = oValue;
                 }

@@ -62,12 +62,21 @@ class JsonTemplatesTest
             t.append(col(e[0], "v[*]", "AggregateFunction='" + e[0] + "'"));
         t.append(col("MinText", "w[*]", "AggregateFunction='MinValue'"));
         t.append(col("MaxText", "w[*]", "AggregateFunction='MaxValue'"));
-        String out = convert("{\"v\":[10,2.0,null,2,10,3,6],\"w\":[\"b\",10,\"a\"]}", t.toString());
+        t.append(col("MinDate", "d[*]", "AggregateFunction='MinValue'"));
+        t.append(col("MaxDate", "d[*]", "AggregateFunction='MaxValue'"));
+        t.append(col("Concat", "e[*]", "AggregateFunction='ConcatValues'"));
+        t.append(col("Sum", "f[*]", "AggregateFunction='SumValues'"));
+        String out = convert("{\"v\":[10,2.0,null,2,10,3,6],\"w\":[\"b\",10,\"a\"],\"d\":[\"2021-12-01T00:00:00\",\"2022-02-01T00:00:00\"],"
+            + "\"e\":[\"\",\"\",\"x\\ny\"],\"f\":[0.1,0.2]}", t.toString());
         assertEquals("1", JsonToXmlTest.xp(out, "count(/rdData/Row)"));
         for (String[] e : expected)
             assertEquals(e[1], JsonToXmlTest.xp(out, "/rdData/Row/@" + e[0]), e[0]);
         assertEquals("10", JsonToXmlTest.xp(out, "/rdData/Row/@MinText"));
         assertEquals("b", JsonToXmlTest.xp(out, "/rdData/Row/@MaxText"));
+        assertEquals("2021-12-01T00:00:00", JsonToXmlTest.xp(out, "/rdData/Row/@MinDate"));
+        assertEquals("2022-02-01T00:00:00", JsonToXmlTest.xp(out, "/rdData/Row/@MaxDate"));
+        assertEquals(",,x\ny", JsonToXmlTest.xp(out, "/rdData/Row/@Concat"));
+        assertEquals("0.3", JsonToXmlTest.xp(out, "/rdData/Row/@Sum"));
     }
 
     @Test

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPathFactory;
@@ -52,6 +55,9 @@ class JsonToXmlTest
         assertEquals("Bo", xp(out, "/rdData/Row[1]/first_x0020_name"));
         assertEquals("2", xp(out, "/rdData/Row[2]/id"));
         assertEquals("0", xp(out, "count(//Row/Row)"));
+
+        out = convert("\uFEFF[{\"id\":3}]");
+        assertEquals("3", xp(out, "/rdData/Row/id"));
     }
 
     @Test
@@ -79,6 +85,13 @@ class JsonToXmlTest
         root = new JsonToXml().ConvertString("[{\"a\":1},{\"a\":2}]").get_DocumentElement();
         assertEquals("2", root.SelectSingleNode("Entry[2]/@a").get_Value());
         assertNull(root.SelectSingleNode("Entry[3]"));
+
+        root = new JsonToXml().ConvertString("{\"when\":{\"$date\":1600000000000},\"@id\":\"7\",\"e\":\"\",\"x\":1e20}").get_DocumentElement();
+        assertEquals("7", root.SelectSingleNode("Entry/@id").get_Value());
+        assertEquals(LocalDateTime.ofInstant(Instant.ofEpochMilli(1600000000000L), ZoneId.systemDefault()).toString(),
+            root.SelectSingleNode("Entry/when/@date").get_Value());
+        assertEquals("", root.SelectSingleNode("Entry/@e").get_Value());
+        assertEquals("1E+20", root.SelectSingleNode("Entry/@x").get_Value());
 
         XmlDocument doc = new JsonToXml().ConvertString("null");
         assertEquals("rdData", doc.get_DocumentElement().get_Name());
