@@ -105,6 +105,11 @@ public class XmlNode extends system.Object
         return Wrap(node.getFirstChild());
     }
 
+    public XmlNode get_NextSibling()
+    {
+        return Wrap(node.getNextSibling());
+    }
+
     public String get_InnerText()
     {
         return node.getTextContent();

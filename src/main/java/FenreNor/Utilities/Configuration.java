@@ -95,8 +95,8 @@ public abstract class Configuration extends system.Object implements Cloneable, 
              return nBufferFirstRow;
         }
          // Too close to end of prior window, start at end of prior window for pre-buffering 
-        if (RequestedFirstRow > nBufferFirstRow - 200) {
-             return nBufferFirstRow - 200;
+        if (RequestedFirstRow > nBufferFirstRow - PreBuffer) {
+             return nBufferFirstRow - PreBuffer;
         }
          // Middle edge scroll 
         return nBufferFirstRow - RequestedRowCount;

@@ -101,6 +101,7 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
               // that inner element is written in place of the wrapper. This avoids writing a
               // doubled element such as <Row><Row>...</Row></Row>.
               if ((((XmlNode)ele).get_HasChildNodes()) && 
+                (((XmlNode)ele).get_FirstChild().get_NextSibling() == null) &&
                 (StringStaticWrapper.Equals(((XmlNode)ele).get_FirstChild().get_Name(), sElementName)))
               {
                 ((XmlNode)ele).get_FirstChild().WriteTo(xw);

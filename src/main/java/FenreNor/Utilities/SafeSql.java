@@ -271,9 +271,13 @@ public class SafeSql extends system.Object implements Cloneable, ITypeableImplem
                 }
                 else if (get_type() == (SafeSql.stringType != null ? SafeSql.stringType : (SafeSql.stringType = Type.GetType("System.String", true))))
                 {
+                    String s = StringStaticWrapper.StringCastClass(this.o);
+                    // MySql and Infobright read a backslash as an escape, so it is doubled there
+                    if (syntax == 2 || syntax == 5)
+                        s = StringStaticWrapper.Replace(s, "\\", "\\\\");
                     if (this.doLower == true)
-                        return StringStaticWrapper.Format("LOWER('{0}')", StringStaticWrapper.Replace(StringStaticWrapper.StringCastClass(this.o), "'", "''"));
-                    return StringStaticWrapper.Format("'{0}'", StringStaticWrapper.Replace(StringStaticWrapper.StringCastClass(this.o), "'", "''"));
+                        return StringStaticWrapper.Format("LOWER('{0}')", StringStaticWrapper.Replace(s, "'", "''"));
+                    return StringStaticWrapper.Format("'{0}'", StringStaticWrapper.Replace(s, "'", "''"));
                 }
                 else if (get_type() == (SafeSql.timeSpanType != null ? SafeSql.timeSpanType : (SafeSql.timeSpanType = Type.GetType("System.TimeSpan", true))))
                 {
@@ -295,7 +299,7 @@ public class SafeSql extends system.Object implements Cloneable, ITypeableImplem
                         {
                             Object obj = enumerator.get_Current();
                             hadItems = true;
-                            sb.AppendFormat("{0},", Create(obj, this.doLower));
+                            sb.AppendFormat("{0},", this.syntax != 0 ? Create(obj, this.syntax) : Create(obj, this.doLower));
                         }
                     }
                     finally

@@ -25,6 +25,7 @@ class ConfigurationTest {
         assertEquals(299, Configuration.BufferFirstRow(490, 20, 500));
         assertEquals(1, Configuration.BufferFirstRow(190, 20, 200));
         assertEquals(899, Configuration.BufferFirstRow(990, 20, 1000, 100));
+        assertEquals(1900, Configuration.BufferFirstRow(1990, 20, 1000, 100));
     }
 
     @Test

@@ -58,6 +58,9 @@ class JsonToXmlTest
 
         out = convert("\uFEFF[{\"id\":3}]");
         assertEquals("3", xp(out, "/rdData/Row/id"));
+
+        out = convert("[{\"Row\":1,\"b\":2}]");
+        assertEquals("2", xp(out, "/rdData/Row/b"));
     }
 
     @Test

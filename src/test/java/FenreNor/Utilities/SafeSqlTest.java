@@ -54,6 +54,8 @@ class SafeSqlTest {
         assertEquals("'2020-01-02T03:04:05.678'", SafeSql.Create(date(), 1).toString());
         assertEquals("TO_TIMESTAMP('2020-01-02 03:04:05.678000','YYYY-MM-DD HH24:MI:SS.FF6')", SafeSql.Create(date(), 4).toString());
         assertEquals("'2020-01-02 03:04:05.678'", SafeSql.Create(date()).toString());
+        assertEquals("('2020-01-02T03:04:05.678')", SafeSql.Create(list(date()), 1).toString());
+        assertEquals("'a\\\\''b'", SafeSql.Create("a\\'b", 2).toString());
         assertEquals("'2020-01-02 03:04:05.006'", SafeSql.Create(new MySqlDateTime(2020, 1, 2, 3, 4, 5, 6)).toString());
         assertEquals("NULL", SafeSql.Create(new MySqlDateTime()).toString());
         assertEquals("NULL", SafeSql.Create(new MySqlDateTime(0, 0, 0, 0, 0, 0, 0)).toString());
