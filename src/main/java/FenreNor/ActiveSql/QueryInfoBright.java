@@ -1,5 +1,7 @@
 package FenreNor.ActiveSql;
 
+import FenreNor.SqlSyntax;
+
 import clr.System.ObjectStaticWrapper;
 import clr.System.StringStaticWrapper;
 import clr.compiler.ITypeable;
@@ -24,8 +26,8 @@ public class QueryInfoBright extends QueryPostgreSql implements Cloneable, IType
     public QueryInfoBright() {}
     
     public int get_Syntax() {
-        // Syntax code 5; the formulas below assume this syntax.
-        return 5;
+        // The formulas below assume this syntax.
+        return SqlSyntax.Infobright;
     }
     
     protected QueryBase CreateSubInstance() {

@@ -1,5 +1,7 @@
 package FenreNor.ActiveSql;
 
+import FenreNor.SqlSyntax;
+
 import clr.System.StringStaticWrapper;
 import clr.compiler.ITypeable;
 import clr.compiler.ITypeableImplementable;
@@ -20,8 +22,7 @@ public class QueryPostgreSql extends QueryBase implements Cloneable, ITypeableIm
     public QueryPostgreSql() {}
 
     public int get_Syntax() {
-        // SqlSyntax.PostgreSQL
-        return 6;
+        return SqlSyntax.PostgreSQL;
     }
 
     protected QueryBase CreateSubInstance() {

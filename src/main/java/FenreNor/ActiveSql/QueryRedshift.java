@@ -1,5 +1,7 @@
 package FenreNor.ActiveSql;
 
+import FenreNor.SqlSyntax;
+
 import clr.compiler.ITypeable;
 import clr.compiler.ITypeableImplementable;
 import clr.compiler.MethodData;
@@ -21,8 +23,8 @@ public class QueryRedshift extends QueryPostgreSql implements Cloneable, ITypeab
     public QueryRedshift() {}
     
     public int get_Syntax() {
-        // Syntax code 9 marks this builder apart from plain PostgreSQL.
-        return 9;
+        // Its own syntax code marks this builder apart from plain PostgreSQL.
+        return SqlSyntax.Redshift;
     }
     
     /**

@@ -1,5 +1,7 @@
 package FenreNor.ActiveSql;
 
+import FenreNor.SqlSyntax;
+
 import clr.System.StringStaticWrapper;
 import clr.compiler.ITypeable;
 import clr.compiler.ITypeableImplementable;
@@ -59,7 +61,7 @@ public class QueryVertica extends QueryPostgreSql implements Cloneable, ITypeabl
     public int get_Syntax() {
         // The value is read as a SqlSyntax property by the type metadata below, so it has to stay
         // in step with that enumeration.
-        return 10;
+        return SqlSyntax.Vertica;
 
     }
 

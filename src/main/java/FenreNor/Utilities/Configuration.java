@@ -14,8 +14,8 @@ import system.Xml.XmlElement;
 import system.Xml.XmlNode;
 
 /**
- * Static helpers for row buffering and connection lookup. The limit 1000 and pre-buffer 200 appear
- * as literals in the methods, not read from the private fields.
+ * Static helpers for row buffering and connection lookup. The default limit is 1000 rows and the
+ * default pre-buffer 200.
  */
 public abstract class Configuration extends system.Object implements Cloneable, ITypeableImplementable
 {
@@ -38,20 +38,20 @@ public abstract class Configuration extends system.Object implements Cloneable, 
     static public  long BufferRowLimit() 
     {
         
-         return 1000;
+         return _nBufferRowLimit;
     }
     
     static public  long BufferFirstRow( long RequestedFirstRow,  long RequestedRowCount) 
     {
         
          // Uses the defaults: limit 1000, pre-buffer 200.
-         return BufferFirstRow(RequestedFirstRow, RequestedRowCount, 1000, 200);
+         return BufferFirstRow(RequestedFirstRow, RequestedRowCount, _nBufferRowLimit, _nPreBuffer);
     }
     
     static public  long BufferFirstRow( long RequestedFirstRow,  long RequestedRowCount,  long BufferRowLimit) 
     {
         
-         return BufferFirstRow(RequestedFirstRow, RequestedRowCount, BufferRowLimit, 200);
+         return BufferFirstRow(RequestedFirstRow, RequestedRowCount, BufferRowLimit, _nPreBuffer);
     }
     
     /**
@@ -116,7 +116,7 @@ public abstract class Configuration extends system.Object implements Cloneable, 
         nBufferRowCount = -1;
         if (RequestedRowCount > -1) {
              // Reasonable minimum buffer size 
-            nBufferRowCount = system.Math.Max$J$Math$JJ$(1000, RequestedRowCount);
+            nBufferRowCount = system.Math.Max$J$Math$JJ$(_nBufferRowLimit, RequestedRowCount);
         }
          return nBufferRowCount;
     }

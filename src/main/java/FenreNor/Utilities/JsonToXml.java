@@ -520,8 +520,7 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
                 if (ObjectStaticWrapper.GetType(item).Equals(__Attrib.jValueType == null ? (__Attrib.jValueType = Type.GetType("rdNewtonsoft.Json.Linq.JValue", true)) : __Attrib.jValueType))
                 {
                   eleText = ((XmlNode)eleRow).get_OwnerDocument().CreateElement((String)sName);
-                  // 12 = JTokenType.Date
-                  if (((JToken)item).get_Type() == 12)
+                    if (((JToken)item).get_Type() == JTokenType.Date)
                   {
                     jPropertyValueAsDate = Convert.ToDateTime((JValue)item);
                     ((XmlNode)eleText).set_InnerText(((DateTime)jPropertyValueAsDate).ToString("s"));
@@ -565,7 +564,7 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
           else
           {
             eleText = ((XmlNode)eleRow).get_OwnerDocument().CreateElement((String)sName);
-            if (((JProperty)jp).get_Value().get_Type() == 12)
+            if (((JProperty)jp).get_Value().get_Type() == JTokenType.Date)
             {
               jPropertyValueAsDate = Convert.ToDateTime(((JProperty)jp).get_Value());
               ((XmlNode)eleText).set_InnerText(((DateTime)jPropertyValueAsDate).ToString("s"));
@@ -622,8 +621,7 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
               ((XmlNode)eleNestedArray).AppendChild(eleChild);
               if (ObjectStaticWrapper.GetType(oChild).Equals(__Attrib.jValueType == null ? (__Attrib.jValueType = Type.GetType("rdNewtonsoft.Json.Linq.JValue", true)) : __Attrib.jValueType))
               {
-                // 12 = JTokenType.Date
-                if (((JToken)oChild).get_Type() == 12)
+                if (((JToken)oChild).get_Type() == JTokenType.Date)
                 {
                   jPropertyValueAsDate = Convert.ToDateTime((JValue)oChild);
                   ((XmlNode)eleChild).set_InnerText(((DateTime)jPropertyValueAsDate).ToString("s"));
@@ -659,7 +657,7 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
         else if (ObjectStaticWrapper.GetType(item).Equals(__Attrib.jValueType == null ? (__Attrib.jValueType = Type.GetType("rdNewtonsoft.Json.Linq.JValue", true)) : __Attrib.jValueType))
         {
           eleText = ((XmlNode)eleArray).get_OwnerDocument().CreateElement("Value");
-          if (((JToken)item).get_Type() == 12)
+          if (((JToken)item).get_Type() == JTokenType.Date)
           {
             jPropertyValueAsDate = Convert.ToDateTime((JValue)item);
             ((XmlNode)eleText).set_InnerText(((DateTime)jPropertyValueAsDate).ToString("s"));

@@ -1,5 +1,7 @@
 package FenreNor.Utilities;
 
+import FenreNor.SqlSyntax;
+
 import clr.System.Collections.IEnumerableStaticWrapper;
 import clr.System.ExceptionStaticWrapper;
 import clr.System.ObjectStaticWrapper;
@@ -43,7 +45,7 @@ public class SafeSql extends system.Object implements Cloneable, ITypeableImplem
     /**
      * Syntax
      */
-    private int syntax = 0;
+    private int syntax = SqlSyntax.None;
 
     /**
      * Object's Type
@@ -247,20 +249,20 @@ public class SafeSql extends system.Object implements Cloneable, ITypeableImplem
                     /**
                      * ISO 8601 format
                      */
-                    case 1:
+                    case SqlSyntax.SqlServer:
                         return StringStaticWrapper.Format("'{0:yyyy-MM-ddTHH:mm:ss.fff}'", (DateTime)this.o);
                     /**
                      * Oracle timestamp
                      */
-                    case 4:
+                    case SqlSyntax.Oracle:
                         return StringStaticWrapper.Format(
                             "TO_TIMESTAMP('{0:yyyy-MM-dd HH:mm:ss.ffffff}','YYYY-MM-DD HH24:MI:SS.FF6')",
                             (DateTime)this.o
                         );
-                    case 0:
-                    case 3:
-                    case 5:
-                    case 2:
+                    case SqlSyntax.None:
+                    case SqlSyntax._1010:
+                    case SqlSyntax.Infobright:
+                    case SqlSyntax.MySql:
                     default:
                         return StringStaticWrapper.Format("'{0:yyyy-MM-dd HH:mm:ss.fff}'", (DateTime)this.o);
                     }
@@ -273,7 +275,7 @@ public class SafeSql extends system.Object implements Cloneable, ITypeableImplem
                 {
                     String s = StringStaticWrapper.StringCastClass(this.o);
                     // MySql and Infobright read a backslash as an escape, so it is doubled there
-                    if (syntax == 2 || syntax == 5)
+                    if (syntax == SqlSyntax.MySql || syntax == SqlSyntax.Infobright)
                         s = StringStaticWrapper.Replace(s, "\\", "\\\\");
                     if (this.doLower == true)
                         return StringStaticWrapper.Format("LOWER('{0}')", StringStaticWrapper.Replace(s, "'", "''"));
@@ -299,7 +301,7 @@ public class SafeSql extends system.Object implements Cloneable, ITypeableImplem
                         {
                             Object obj = enumerator.get_Current();
                             hadItems = true;
-                            sb.AppendFormat("{0},", this.syntax != 0 ? Create(obj, this.syntax) : Create(obj, this.doLower));
+                            sb.AppendFormat("{0},", this.syntax != SqlSyntax.None ? Create(obj, this.syntax) : Create(obj, this.doLower));
                         }
                     }
                     finally

@@ -40,9 +40,8 @@ public class cField extends system.Object implements Cloneable, ITypeableImpleme
     JsonToken = "";
     ColumnName = "";
     ArrrayTokenMask = "";
-    // Defaults to 2, which is eJsonAggregate.CountValues. The field is a plain int, so nothing
-    // stops values outside that enum's 0 to 9 range.
-    AggregateFunction = 2;
+    // The field is a plain int, so nothing stops values outside eJsonAggregate's 0 to 9 range.
+    AggregateFunction = eJsonAggregate.CountValues;
     ColumnValue = null;
     SkipColumn = false;
     IsArray = false;
