@@ -99,9 +99,9 @@ public class ProviderDataType extends system.Object implements Cloneable, ITypea
      * Hands construction to the base class and skips the field defaults in the no-argument
      * constructor, so OleDbType stays 0 on this path.
      */
-    public ProviderDataType(ITypeable enhancer)
+    public ProviderDataType(ITypeable typeable)
     {
-        super(enhancer);
+        super(typeable);
     }
 
     public ProviderDataType()
@@ -152,18 +152,18 @@ public class ProviderDataType extends system.Object implements Cloneable, ITypea
         /**
          * All attribute methods below share one pattern. If the requested attribute type can be
          * assigned from CompilerGeneratedAttribute, slot 0 gets a new attribute instance when
-         * firstAttribute is false, or a boxed true when it is true. Any other type leaves a
+         * inherited is false, or a boxed true when it is true. Any other type leaves a
          * one-element array holding null. A null attributeType throws before the null check
          * inside.
          */
-        public Object[] methodAttr_39(Type attributeType, boolean firstAttribute)
+        public Object[] methodAttr_39(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
             // The attribute Type is resolved once, with throw-on-failure set, and cached in a
             // static field that all these methods share.
             if (attributeType.IsAssignableFrom((compilerGeneratedAttributeType == null) ? (compilerGeneratedAttributeType = Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
-                if (!firstAttribute)
+                if (!inherited)
                 {
                     attributes[0] = new system.Runtime.CompilerServices.CompilerGeneratedAttribute();
                 }
@@ -175,12 +175,12 @@ public class ProviderDataType extends system.Object implements Cloneable, ITypea
             return attributes;
         }
 
-        public Object[] methodAttr_40(Type attributeType, boolean firstAttribute)
+        public Object[] methodAttr_40(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
             if (attributeType.IsAssignableFrom((compilerGeneratedAttributeType == null) ? (compilerGeneratedAttributeType = Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
-                if (!firstAttribute)
+                if (!inherited)
                 {
                     attributes[0] = new system.Runtime.CompilerServices.CompilerGeneratedAttribute();
                 }
@@ -192,12 +192,12 @@ public class ProviderDataType extends system.Object implements Cloneable, ITypea
             return attributes;
         }
 
-        public Object[] methodAttr_41(Type attributeType, boolean firstAttribute)
+        public Object[] methodAttr_41(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
             if (attributeType.IsAssignableFrom((compilerGeneratedAttributeType == null) ? (compilerGeneratedAttributeType = Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
-                if (!firstAttribute)
+                if (!inherited)
                 {
                     attributes[0] = new system.Runtime.CompilerServices.CompilerGeneratedAttribute();
                 }
@@ -209,12 +209,12 @@ public class ProviderDataType extends system.Object implements Cloneable, ITypea
             return attributes;
         }
 
-        public Object[] methodAttr_42(Type attributeType, boolean firstAttribute)
+        public Object[] methodAttr_42(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
             if (attributeType.IsAssignableFrom((compilerGeneratedAttributeType == null) ? (compilerGeneratedAttributeType = Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
-                if (!firstAttribute)
+                if (!inherited)
                 {
                     attributes[0] = new system.Runtime.CompilerServices.CompilerGeneratedAttribute();
                 }
@@ -226,12 +226,12 @@ public class ProviderDataType extends system.Object implements Cloneable, ITypea
             return attributes;
         }
 
-        public Object[] methodAttr_43(Type attributeType, boolean firstAttribute)
+        public Object[] methodAttr_43(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
             if (attributeType.IsAssignableFrom((compilerGeneratedAttributeType == null) ? (compilerGeneratedAttributeType = Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
-                if (!firstAttribute)
+                if (!inherited)
                 {
                     attributes[0] = new system.Runtime.CompilerServices.CompilerGeneratedAttribute();
                 }
@@ -243,12 +243,12 @@ public class ProviderDataType extends system.Object implements Cloneable, ITypea
             return attributes;
         }
 
-        public Object[] methodAttr_44(Type attributeType, boolean firstAttribute)
+        public Object[] methodAttr_44(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
             if (attributeType.IsAssignableFrom((compilerGeneratedAttributeType == null) ? (compilerGeneratedAttributeType = Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
-                if (!firstAttribute)
+                if (!inherited)
                 {
                     attributes[0] = new system.Runtime.CompilerServices.CompilerGeneratedAttribute();
                 }
@@ -260,12 +260,12 @@ public class ProviderDataType extends system.Object implements Cloneable, ITypea
             return attributes;
         }
 
-        public Object[] methodAttr_45(Type attributeType, boolean firstAttribute)
+        public Object[] methodAttr_45(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
             if (attributeType.IsAssignableFrom((compilerGeneratedAttributeType == null) ? (compilerGeneratedAttributeType = Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
-                if (!firstAttribute)
+                if (!inherited)
                 {
                     attributes[0] = new system.Runtime.CompilerServices.CompilerGeneratedAttribute();
                 }
@@ -277,12 +277,12 @@ public class ProviderDataType extends system.Object implements Cloneable, ITypea
             return attributes;
         }
 
-        public Object[] methodAttr_46(Type attributeType, boolean firstAttribute)
+        public Object[] methodAttr_46(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
             if (attributeType.IsAssignableFrom((compilerGeneratedAttributeType == null) ? (compilerGeneratedAttributeType = Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
-                if (!firstAttribute)
+                if (!inherited)
                 {
                     attributes[0] = new system.Runtime.CompilerServices.CompilerGeneratedAttribute();
                 }
@@ -306,12 +306,12 @@ public class ProviderDataType extends system.Object implements Cloneable, ITypea
             this.addPropertyData("OleDbType", "System.Data.OleDb.OleDbType", 0, "get_OleDbType", "set_OleDbType", null, null);
         }
 
-        public Object[] fieldAttr_19(Type attributeType, boolean firstAttribute)
+        public Object[] fieldAttr_19(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
             if (attributeType.IsAssignableFrom((compilerGeneratedAttributeType == null) ? (compilerGeneratedAttributeType = Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
-                if (!firstAttribute)
+                if (!inherited)
                 {
                     attributes[0] = new system.Runtime.CompilerServices.CompilerGeneratedAttribute();
                 }
@@ -323,12 +323,12 @@ public class ProviderDataType extends system.Object implements Cloneable, ITypea
             return attributes;
         }
 
-        public Object[] fieldAttr_20(Type attributeType, boolean firstAttribute)
+        public Object[] fieldAttr_20(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
             if (attributeType.IsAssignableFrom((compilerGeneratedAttributeType == null) ? (compilerGeneratedAttributeType = Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
-                if (!firstAttribute)
+                if (!inherited)
                 {
                     attributes[0] = new system.Runtime.CompilerServices.CompilerGeneratedAttribute();
                 }
@@ -340,12 +340,12 @@ public class ProviderDataType extends system.Object implements Cloneable, ITypea
             return attributes;
         }
 
-        public Object[] fieldAttr_21(Type attributeType, boolean firstAttribute)
+        public Object[] fieldAttr_21(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
             if (attributeType.IsAssignableFrom((compilerGeneratedAttributeType == null) ? (compilerGeneratedAttributeType = Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
-                if (!firstAttribute)
+                if (!inherited)
                 {
                     attributes[0] = new system.Runtime.CompilerServices.CompilerGeneratedAttribute();
                 }
@@ -357,12 +357,12 @@ public class ProviderDataType extends system.Object implements Cloneable, ITypea
             return attributes;
         }
 
-        public Object[] fieldAttr_22(Type attributeType, boolean firstAttribute)
+        public Object[] fieldAttr_22(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
             if (attributeType.IsAssignableFrom((compilerGeneratedAttributeType == null) ? (compilerGeneratedAttributeType = Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
-                if (!firstAttribute)
+                if (!inherited)
                 {
                     attributes[0] = new system.Runtime.CompilerServices.CompilerGeneratedAttribute();
                 }

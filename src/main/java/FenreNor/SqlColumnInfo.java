@@ -114,9 +114,9 @@ public class SqlColumnInfo extends system.Object implements Cloneable, ITypeable
      * Delegates construction to the base class and does no field initialization of its own, so
      * fields keep their Java defaults (null and 0).
      */
-    public SqlColumnInfo(ITypeable aScalaObject)
+    public SqlColumnInfo(ITypeable typeable)
     {
-        super(aScalaObject);
+        super(typeable);
     }
 
     // Type info is only provided for this exact class, not for subclasses
@@ -261,221 +261,221 @@ public class SqlColumnInfo extends system.Object implements Cloneable, ITypeable
          * is off, a boxed true when it is on. If the requested type does not match, the single
          * slot stays null.
          */
-        public Object[] fieldAttr_23(Type _$paramType, boolean _$considerInherited)
+        public Object[] fieldAttr_23(Type attributeType, boolean inherited)
         {
-            Object[] attScalaObjs = new Object[1];
+            Object[] attributes = new Object[1];
             // The attribute Type is resolved once and cached in a static field; the true argument
             // makes resolution fail loudly instead of returning null.
-            if (_$paramType.IsAssignableFrom((Type) (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute == null ? (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : type$System$Runtime$CompilerServices$CompilerGeneratedAttribute)))
+            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
             {
-                if (_$considerInherited == false)
+                if (inherited == false)
                 {
-                    attScalaObjs[0] = new CompilerGeneratedAttribute();
+                    attributes[0] = new CompilerGeneratedAttribute();
                 }
-                else if (_$paramType != null)
+                else if (attributeType != null)
                 {
-                    attScalaObjs[0] = Boxer.Box(true);
+                    attributes[0] = Boxer.Box(true);
                 }
             }
-            return attScalaObjs;
+            return attributes;
         }
 
-        public Object[] fieldAttr_24(Type _$paramType, boolean _$considerInherited)
+        public Object[] fieldAttr_24(Type attributeType, boolean inherited)
         {
-            Object[] attScalaObjs = new Object[1];
-            if (_$paramType.IsAssignableFrom((Type) (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute == null ? (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : type$System$Runtime$CompilerServices$CompilerGeneratedAttribute)))
+            Object[] attributes = new Object[1];
+            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
             {
-                if (_$considerInherited == false)
+                if (inherited == false)
                 {
-                    attScalaObjs[0] = new CompilerGeneratedAttribute();
+                    attributes[0] = new CompilerGeneratedAttribute();
                 }
-                else if (_$paramType != null)
+                else if (attributeType != null)
                 {
-                    attScalaObjs[0] = Boxer.Box(true);
+                    attributes[0] = Boxer.Box(true);
                 }
             }
-            return attScalaObjs;
+            return attributes;
         }
 
-        public Object[] fieldAttr_25(Type _$paramType, boolean _$considerInherited)
+        public Object[] fieldAttr_25(Type attributeType, boolean inherited)
         {
-            Object[] attScalaObjs = new Object[1];
-            if (_$paramType.IsAssignableFrom((Type) (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute == null ? (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : type$System$Runtime$CompilerServices$CompilerGeneratedAttribute)))
+            Object[] attributes = new Object[1];
+            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
             {
-                if (_$considerInherited == false)
+                if (inherited == false)
                 {
-                    attScalaObjs[0] = new CompilerGeneratedAttribute();
+                    attributes[0] = new CompilerGeneratedAttribute();
                 }
-                else if (_$paramType != null)
+                else if (attributeType != null)
                 {
-                    attScalaObjs[0] = Boxer.Box(true);
+                    attributes[0] = Boxer.Box(true);
                 }
             }
-            return attScalaObjs;
+            return attributes;
         }
 
-        public Object[] fieldAttr_26(Type _$paramType, boolean _$considerInherited)
+        public Object[] fieldAttr_26(Type attributeType, boolean inherited)
         {
-            Object[] attScalaObjs = new Object[1];
-            if (_$paramType.IsAssignableFrom((Type) (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute == null ? (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : type$System$Runtime$CompilerServices$CompilerGeneratedAttribute)))
+            Object[] attributes = new Object[1];
+            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
             {
-                if (_$considerInherited == false)
+                if (inherited == false)
                 {
-                    attScalaObjs[0] = new CompilerGeneratedAttribute();
+                    attributes[0] = new CompilerGeneratedAttribute();
                 }
-                else if (_$paramType != null)
+                else if (attributeType != null)
                 {
-                    attScalaObjs[0] = Boxer.Box(true);
+                    attributes[0] = Boxer.Box(true);
                 }
             }
-            return attScalaObjs;
+            return attributes;
         }
 
         /**
          * Same pattern as the field callbacks, applied to the get_Name accessor; methodAttr_48
          * through 54 repeat it for the other accessors, in the order named in createMethodData.
          */
-        public Object[] methodAttr_47(Type _$paramType, boolean _$considerInherited)
+        public Object[] methodAttr_47(Type attributeType, boolean inherited)
         {
-            Object[] attScalaObjs = new Object[1];
-            if (_$paramType.IsAssignableFrom((Type) (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute == null ? (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : type$System$Runtime$CompilerServices$CompilerGeneratedAttribute)))
+            Object[] attributes = new Object[1];
+            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
             {
-                if (_$considerInherited == false)
+                if (inherited == false)
                 {
-                    attScalaObjs[0] = new CompilerGeneratedAttribute();
+                    attributes[0] = new CompilerGeneratedAttribute();
                 }
-                else if (_$paramType != null)
+                else if (attributeType != null)
                 {
-                    attScalaObjs[0] = Boxer.Box(true);
+                    attributes[0] = Boxer.Box(true);
                 }
             }
-            return attScalaObjs;
+            return attributes;
         }
 
-        public Object[] methodAttr_48(Type _$paramType, boolean _$considerInherited)
+        public Object[] methodAttr_48(Type attributeType, boolean inherited)
         {
-            Object[] attScalaObjs = new Object[1];
-            if (_$paramType.IsAssignableFrom((Type) (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute == null ? (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : type$System$Runtime$CompilerServices$CompilerGeneratedAttribute)))
+            Object[] attributes = new Object[1];
+            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
             {
-                if (_$considerInherited == false)
+                if (inherited == false)
                 {
-                    attScalaObjs[0] = new CompilerGeneratedAttribute();
+                    attributes[0] = new CompilerGeneratedAttribute();
                 }
-                else if (_$paramType != null)
+                else if (attributeType != null)
                 {
-                    attScalaObjs[0] = Boxer.Box(true);
+                    attributes[0] = Boxer.Box(true);
                 }
             }
-            return attScalaObjs;
+            return attributes;
         }
 
-        public Object[] methodAttr_49(Type _$paramType, boolean _$considerInherited)
+        public Object[] methodAttr_49(Type attributeType, boolean inherited)
         {
-            Object[] attScalaObjs = new Object[1];
-            if (_$paramType.IsAssignableFrom((Type) (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute == null ? (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : type$System$Runtime$CompilerServices$CompilerGeneratedAttribute)))
+            Object[] attributes = new Object[1];
+            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
             {
-                if (_$considerInherited == false)
+                if (inherited == false)
                 {
-                    attScalaObjs[0] = new CompilerGeneratedAttribute();
+                    attributes[0] = new CompilerGeneratedAttribute();
                 }
-                else if (_$paramType != null)
+                else if (attributeType != null)
                 {
-                    attScalaObjs[0] = Boxer.Box(true);
+                    attributes[0] = Boxer.Box(true);
                 }
             }
-            return attScalaObjs;
+            return attributes;
         }
 
-        public Object[] methodAttr_50(Type _$paramType, boolean _$considerInherited)
+        public Object[] methodAttr_50(Type attributeType, boolean inherited)
         {
-            Object[] attScalaObjs = new Object[1];
-            if (_$paramType.IsAssignableFrom((Type) (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute == null ? (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : type$System$Runtime$CompilerServices$CompilerGeneratedAttribute)))
+            Object[] attributes = new Object[1];
+            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
             {
-                if (_$considerInherited == false)
+                if (inherited == false)
                 {
-                    attScalaObjs[0] = new CompilerGeneratedAttribute();
+                    attributes[0] = new CompilerGeneratedAttribute();
                 }
-                else if (_$paramType != null)
+                else if (attributeType != null)
                 {
-                    attScalaObjs[0] = Boxer.Box(true);
+                    attributes[0] = Boxer.Box(true);
                 }
             }
-            return attScalaObjs;
+            return attributes;
         }
 
-        public Object[] methodAttr_51(Type _$paramType, boolean _$considerInherited)
+        public Object[] methodAttr_51(Type attributeType, boolean inherited)
         {
-            Object[] attScalaObjs = new Object[1];
-            if (_$paramType.IsAssignableFrom((Type) (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute == null ? (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : type$System$Runtime$CompilerServices$CompilerGeneratedAttribute)))
+            Object[] attributes = new Object[1];
+            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
             {
-                if (_$considerInherited == false)
+                if (inherited == false)
                 {
-                    attScalaObjs[0] = new CompilerGeneratedAttribute();
+                    attributes[0] = new CompilerGeneratedAttribute();
                 }
-                else if (_$paramType != null)
+                else if (attributeType != null)
                 {
-                    attScalaObjs[0] = Boxer.Box(true);
+                    attributes[0] = Boxer.Box(true);
                 }
             }
-            return attScalaObjs;
+            return attributes;
         }
 
-        public Object[] methodAttr_52(Type _$paramType, boolean _$considerInherited)
+        public Object[] methodAttr_52(Type attributeType, boolean inherited)
         {
-            Object[] attScalaObjs = new Object[1];
-            if (_$paramType.IsAssignableFrom((Type) (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute == null ? (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : type$System$Runtime$CompilerServices$CompilerGeneratedAttribute)))
+            Object[] attributes = new Object[1];
+            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
             {
-                if (_$considerInherited == false)
+                if (inherited == false)
                 {
-                    attScalaObjs[0] = new CompilerGeneratedAttribute();
+                    attributes[0] = new CompilerGeneratedAttribute();
                 }
-                else if (_$paramType != null)
+                else if (attributeType != null)
                 {
-                    attScalaObjs[0] = Boxer.Box(true);
+                    attributes[0] = Boxer.Box(true);
                 }
             }
-            return attScalaObjs;
+            return attributes;
         }
 
-        public Object[] methodAttr_53(Type _$paramType, boolean _$considerInherited)
+        public Object[] methodAttr_53(Type attributeType, boolean inherited)
         {
-            Object[] attScalaObjs = new Object[1];
-            if (_$paramType.IsAssignableFrom((Type) (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute == null ? (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : type$System$Runtime$CompilerServices$CompilerGeneratedAttribute)))
+            Object[] attributes = new Object[1];
+            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
             {
-                if (_$considerInherited == false)
+                if (inherited == false)
                 {
-                    attScalaObjs[0] = new CompilerGeneratedAttribute();
+                    attributes[0] = new CompilerGeneratedAttribute();
                 }
-                else if (_$paramType != null)
+                else if (attributeType != null)
                 {
-                    attScalaObjs[0] = Boxer.Box(true);
+                    attributes[0] = Boxer.Box(true);
                 }
             }
-            return attScalaObjs;
+            return attributes;
         }
 
-        public Object[] methodAttr_54(Type _$paramType, boolean _$considerInherited)
+        public Object[] methodAttr_54(Type attributeType, boolean inherited)
         {
-            Object[] attScalaObjs = new Object[1];
-            if (_$paramType.IsAssignableFrom((Type) (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute == null ? (type$System$Runtime$CompilerServices$CompilerGeneratedAttribute=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : type$System$Runtime$CompilerServices$CompilerGeneratedAttribute)))
+            Object[] attributes = new Object[1];
+            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
             {
-                if (_$considerInherited == false)
+                if (inherited == false)
                 {
-                    attScalaObjs[0] = new CompilerGeneratedAttribute();
+                    attributes[0] = new CompilerGeneratedAttribute();
                 }
-                else if (_$paramType != null)
+                else if (attributeType != null)
                 {
-                    attScalaObjs[0] = Boxer.Box(true);
+                    attributes[0] = Boxer.Box(true);
                 }
             }
-            return attScalaObjs;
+            return attributes;
         }
 
         /**
          * Shared cache for the attribute Type used by every callback above; it is filled on first
          * use.
          */
-        private static Type type$System$Runtime$CompilerServices$CompilerGeneratedAttribute;
+        private static Type compilerGeneratedAttributeType;
         public static final __Attrib _INSTANCE = new __Attrib();
         public static final long versionSignature = 1355918497L;
     }

@@ -55,8 +55,8 @@ public class FieldDetail extends system.Object implements Cloneable, ITypeableIm
         }
     }
 
-    public FieldDetail(ITypeable x) {
-        super(x);
+    public FieldDetail(ITypeable typeable) {
+        super(typeable);
     }
 
     // Rethrows any throwable without declaring it

@@ -169,8 +169,8 @@ public class GroupDetail extends system.Object implements Cloneable, ITypeableIm
         }
     }
     
-    public GroupDetail(ITypeable x) {
-        super(x);
+    public GroupDetail(ITypeable typeable) {
+        super(typeable);
     }
     
     // Rethrows any throwable without declaring it
@@ -194,17 +194,17 @@ public class GroupDetail extends system.Object implements Cloneable, ITypeableIm
         public void createConstructorData() {
             addConstructorData(".ctor", 6278, 0, null, null, new ParameterInfo[] { null }, null);
         }
-        public Object[] methodAttr_23(Type type,boolean dummy) {
+        public Object[] methodAttr_23(Type type,boolean inherited) {
             Object[]ret=new Object[1];
             if(type.IsAssignableFrom((compilerGeneratedAttributeType==null?(compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute",true)):compilerGeneratedAttributeType))) {
-                if(!dummy)ret[0] = new CompilerGeneratedAttribute();else if(type!=null)ret[0]=Boxer.Box(true);
+                if(!inherited)ret[0] = new CompilerGeneratedAttribute();else if(type!=null)ret[0]=Boxer.Box(true);
             }
             return ret;
         }
-        public Object[] methodAttr_24(Type type,boolean dummy) {
+        public Object[] methodAttr_24(Type type,boolean inherited) {
             Object[]ret=new Object[1];
             if(type.IsAssignableFrom((compilerGeneratedAttributeType==null?(compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute",true)):compilerGeneratedAttributeType))) {
-                if(!dummy)ret[0] = new CompilerGeneratedAttribute();else if(type!=null)ret[0]=Boxer.Box(true);
+                if(!inherited)ret[0] = new CompilerGeneratedAttribute();else if(type!=null)ret[0]=Boxer.Box(true);
             }
             return ret;
         }
@@ -216,10 +216,10 @@ public class GroupDetail extends system.Object implements Cloneable, ITypeableIm
             addFieldData("GroupAlias", "GroupAlias", "System.String", 6, null);
             addFieldData("ColumnDetails", "ColumnDetails", "System.Collections.Generic.List`1[FenreNor.ActiveSql.FieldDetail]", 6, null);
         }
-        public Object[] fieldAttr_12(Type type,boolean dummy) {
+        public Object[] fieldAttr_12(Type type,boolean inherited) {
             Object[]ret=new Object[1];
             if(type.IsAssignableFrom((compilerGeneratedAttributeType==null?(compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute",true)):compilerGeneratedAttributeType))) {
-                if(!dummy)ret[0] = new CompilerGeneratedAttribute();else if(type!=null)ret[0]=Boxer.Box(true);
+                if(!inherited)ret[0] = new CompilerGeneratedAttribute();else if(type!=null)ret[0]=Boxer.Box(true);
             }
             return ret;
         }

@@ -98,8 +98,8 @@ public abstract class QueryBase extends system.Object implements Cloneable, ITyp
         }
     }
 
-    public QueryBase(ITypeable x) {
-        super(x);
+    public QueryBase(ITypeable typeable) {
+        super(typeable);
     }
 
     // Rethrows any throwable without declaring it

@@ -127,8 +127,8 @@ public class QueryInfoBright extends QueryPostgreSql implements Cloneable, IType
         }
     }
     
-    public QueryInfoBright(ITypeable x) {
-        super(x);
+    public QueryInfoBright(ITypeable typeable) {
+        super(typeable);
     }
     
     // Rethrows any throwable without declaring it

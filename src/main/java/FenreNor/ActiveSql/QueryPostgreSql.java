@@ -86,8 +86,8 @@ public class QueryPostgreSql extends QueryBase implements Cloneable, ITypeableIm
         }
     }
 
-    public QueryPostgreSql(ITypeable x) {
-        super(x);
+    public QueryPostgreSql(ITypeable typeable) {
+        super(typeable);
     }
 
     // Rethrows any throwable without declaring it

@@ -58,8 +58,8 @@ public class QueryRedshift extends QueryPostgreSql implements Cloneable, ITypeab
         }
     }
     
-    public QueryRedshift(ITypeable x) {
-        super(x);
+    public QueryRedshift(ITypeable typeable) {
+        super(typeable);
     }
     
     // Rethrows any throwable without declaring it

@@ -35,14 +35,14 @@ public class CaseSensitivity extends system.Enum implements Cloneable, ITypeable
         return ((thisClass == null) ? (thisClass = Class.forName("FenreNor.Enums.CaseSensitivity")) : thisClass) != this.getClass() ? null : __Attrib._INSTANCE;
      }
 
-    private void writeObject(ObjectOutputStream arg0)  
+    private void writeObject(ObjectOutputStream stream)  
      { 
        try
        {
-           arg0.defaultWriteObject();
+           stream.defaultWriteObject();
            // Runs after the default field write so the end-of-serialization event sees the fields
            // already written.
-           FormatterServices.EndSerializationEvent(this, arg0, (thisClass == null) ? (thisClass = Class.forName("FenreNor.Enums.CaseSensitivity")) : thisClass);
+           FormatterServices.EndSerializationEvent(this, stream, (thisClass == null) ? (thisClass = Class.forName("FenreNor.Enums.CaseSensitivity")) : thisClass);
        }
        catch (Throwable thrown)
        {

@@ -35,13 +35,13 @@ public class JoinType extends system.Enum implements Cloneable, ITypeableImpleme
         return ((thisClass == null) ? (thisClass = Class.forName("FenreNor.Enums.JoinType")) : thisClass) != this.getClass() ? null : __Attrib._INSTANCE;
      }
 
-    private void writeObject(ObjectOutputStream arg0)  
+    private void writeObject(ObjectOutputStream stream)  
      { 
        try
        {
-           arg0.defaultWriteObject();
+           stream.defaultWriteObject();
            // Called after defaultWriteObject so the event follows the field write.
-           FormatterServices.EndSerializationEvent(this, arg0, (thisClass == null) ? (thisClass = Class.forName("FenreNor.Enums.JoinType")) : thisClass);
+           FormatterServices.EndSerializationEvent(this, stream, (thisClass == null) ? (thisClass = Class.forName("FenreNor.Enums.JoinType")) : thisClass);
        }
        catch (Throwable thrown)
        {

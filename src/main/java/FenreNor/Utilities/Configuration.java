@@ -26,9 +26,9 @@ public abstract class Configuration extends system.Object implements Cloneable, 
         return ((thisClass == null) ? (thisClass = Class.forName("FenreNor.Utilities.Configuration")) : thisClass) != this.getClass() ? null : __Attrib._INSTANCE;
     }
  
-    public Configuration(ITypeable  outerIn)
+    public Configuration(ITypeable  typeable)
     {
-        super(outerIn);
+        super(typeable);
         
     }
     

@@ -21,9 +21,9 @@ public abstract class JsonCommon extends system.Object implements Cloneable, ITy
         return ((thisClass == null) ? (thisClass = Class.forName("FenreNor.Utilities.JsonCommon")) : thisClass) != this.getClass() ? null : __Attrib._INSTANCE;
     }
  
-    public JsonCommon(ITypeable  outerIn)
+    public JsonCommon(ITypeable  typeable)
     {
-        super(outerIn);
+        super(typeable);
         
     }
     

@@ -200,9 +200,9 @@ public class JsonDataReader extends system.Object implements Cloneable, ITypeabl
     }
   }
 
-  public JsonDataReader(ITypeable proxyClass)
+  public JsonDataReader(ITypeable typeable)
   {
-    super(proxyClass);
+    super(typeable);
   }
 
   // Rethrows any throwable without declaring checked exceptions

@@ -696,7 +696,7 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
   public static final long serialVersionUID = 13303790L;
   public static final long versionSignature = 1355918497L;
   
-  public JsonToXml(ITypeable relInfo) { super(relInfo); }
+  public JsonToXml(ITypeable typeable) { super(typeable); }
   
   // rethrows checked exceptions without declaring them
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -33,17 +33,17 @@ public abstract class Lists extends system.Object
     Object oItem = null;
     int nCount = 0;
     Object oDefault = GenericHelper.GetDefault(GenericHelper.GetType("T", methodInfo, 0));
-    List_1$Enumerator oItemSet = new List_1$Enumerator(GenericHelper.GetType("System.Collections.Generic.List`1+Enumerator[T]", methodInfo, 1));
+    List_1$Enumerator oItemEnumerator = new List_1$Enumerator(GenericHelper.GetType("System.Collections.Generic.List`1+Enumerator[T]", methodInfo, 1));
     // A null source returns 0 and leaves target untouched. A null target is not checked.
     if (source == null)
       return 0;
     nCount = 0;
-    oItemSet = source.GetEnumerator$TL_LSystem_Collections_Generic_List_1$$_Enumerator$$$LSystem_Object$$$T$$T$List_1$$();
+    oItemEnumerator = source.GetEnumerator$TL_LSystem_Collections_Generic_List_1$$_Enumerator$$$LSystem_Object$$$T$$T$List_1$$();
     try
     {
-      while (oItemSet.MoveNext())
+      while (oItemEnumerator.MoveNext())
       {
-        oItem = oItemSet.get_Current$LSystem_Object$$$T$$Enumerator$$();
+        oItem = oItemEnumerator.get_Current$LSystem_Object$$$T$$Enumerator$$();
         if (target.Contains$Z$List_1$LSystem_Object$$$T$$(oItem))
           continue;
         target.Add$V$List_1$LSystem_Object$$$T$$(oItem);
@@ -55,13 +55,13 @@ public abstract class Lists extends system.Object
     }
     finally
     {
-      ((IDisposable)oItemSet).Dispose();
+      ((IDisposable)oItemEnumerator).Dispose();
     }
   }
 
-  public Lists(ITypeable proxyClass)
+  public Lists(ITypeable typeable)
   {
-    super(proxyClass);
+    super(typeable);
   }
 
   public static class __Attrib extends TypeInfo

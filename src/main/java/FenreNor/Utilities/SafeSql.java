@@ -155,22 +155,22 @@ public class SafeSql extends system.Object implements Cloneable, ITypeableImplem
                     PropertyInfo pi = get_type().GetProperty("IsNull");
                     if (pi != null)
                     {
-						Object __o = pi.GetValue(this.o, null);
-						if ((__o != null) && (ObjectStaticWrapper.GetType(__o) == (SafeSql.booleanType != null ? SafeSql.booleanType : (SafeSql.booleanType = Type.GetType("System.Boolean", true)))) && (((IClrByte) __o).getValue() == 0))
+						Object value = pi.GetValue(this.o, null);
+						if ((value != null) && (ObjectStaticWrapper.GetType(value) == (SafeSql.booleanType != null ? SafeSql.booleanType : (SafeSql.booleanType = Type.GetType("System.Boolean", true)))) && (((IClrByte) value).getValue() == 0))
 						{
 							pi = get_type().GetProperty("IsValidDateTime");
 							if (pi != null)
 							{
-								__o = pi.GetValue(this.o, null);
-								if ((__o != null) && (ObjectStaticWrapper.GetType(__o) == (SafeSql.booleanType != null ? SafeSql.booleanType : (SafeSql.booleanType = Type.GetType("System.Boolean", true)))) && (((IClrByte) __o).getValue() != 0))
+								value = pi.GetValue(this.o, null);
+								if ((value != null) && (ObjectStaticWrapper.GetType(value) == (SafeSql.booleanType != null ? SafeSql.booleanType : (SafeSql.booleanType = Type.GetType("System.Boolean", true)))) && (((IClrByte) value).getValue() != 0))
 								{
 									MethodInfo mi = get_type().GetMethod("GetDateTime");
 									if (mi != null)
 									{
-										__o = mi.Invoke(this.o, null);
-										if ((__o != null) && (ObjectStaticWrapper.GetType(__o) == (SafeSql.dateTimeType != null ? SafeSql.dateTimeType : (SafeSql.dateTimeType = Type.GetType("System.DateTime", true)))))
+										value = mi.Invoke(this.o, null);
+										if ((value != null) && (ObjectStaticWrapper.GetType(value) == (SafeSql.dateTimeType != null ? SafeSql.dateTimeType : (SafeSql.dateTimeType = Type.GetType("System.DateTime", true)))))
 										{
-											this.o = __o;
+											this.o = value;
 											this._type = (SafeSql.dateTimeType != null ? SafeSql.dateTimeType : (SafeSql.dateTimeType = Type.GetType("System.DateTime", true)));
 											isNull = false;
 										}
@@ -379,12 +379,12 @@ public class SafeSql extends system.Object implements Cloneable, ITypeableImplem
         super(typeable);
     }
 
-    private void writeObject(ObjectOutputStream _oos) throws RuntimeException
+    private void writeObject(ObjectOutputStream stream) throws RuntimeException
     {
         try
         {
-            _oos.defaultWriteObject();
-            FormatterServices.EndSerializationEvent(this, _oos, selfClass == null ? selfClass = Class.forName("FenreNor.Utilities.SafeSql") : selfClass);
+            stream.defaultWriteObject();
+            FormatterServices.EndSerializationEvent(this, stream, selfClass == null ? selfClass = Class.forName("FenreNor.Utilities.SafeSql") : selfClass);
         }
         catch (Throwable t)
         {

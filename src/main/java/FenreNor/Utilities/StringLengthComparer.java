@@ -66,10 +66,10 @@ public class StringLengthComparer extends system.Object implements Cloneable, IT
         super(typeable);
     }
 
-    private void writeObject(ObjectOutputStream _oos) throws RuntimeException {
+    private void writeObject(ObjectOutputStream stream) throws RuntimeException {
         try {
-            _oos.defaultWriteObject();
-            FormatterServices.EndSerializationEvent(this, _oos, selfClass == null ? selfClass = Class.forName("FenreNor.Utilities.StringLengthComparer") : selfClass);
+            stream.defaultWriteObject();
+            FormatterServices.EndSerializationEvent(this, stream, selfClass == null ? selfClass = Class.forName("FenreNor.Utilities.StringLengthComparer") : selfClass);
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -15,9 +15,9 @@ public abstract class XmlCommon extends system.Object implements Cloneable, ITyp
         return ((thisClass == null) ? (thisClass = Class.forName("FenreNor.Utilities.XmlCommon")) : thisClass) != this.getClass() ? null : __Attrib._INSTANCE;
     }
 
-    public XmlCommon(ITypeable outerIn)
+    public XmlCommon(ITypeable typeable)
     {
-        super(outerIn);
+        super(typeable);
     }
 
     private static final String NAME_START_CHARS = "A-Z_a-z\u00C0-\u00D6\u00D8-\u00F6\u00F8-\u02FF\u0370-\u037D\u037F-\u1FFF\u200C-\u200D\u2070-\u218F\u2C00-\u2FEF\u3001-\uD7FF\uF900-\uFDCF\uFDF0-\uFFFD";
