@@ -15,12 +15,10 @@ import java.io.ObjectOutputStream;
 
 import rdNewtonsoft.Json.JsonConvert;
 import rdNewtonsoft.Json.Linq.JArray;
-import rdNewtonsoft.Json.Linq.JContainer;
 import rdNewtonsoft.Json.Linq.JObject;
 import rdNewtonsoft.Json.Linq.JProperty;
 import rdNewtonsoft.Json.Linq.JToken;
 import rdNewtonsoft.Json.Linq.JTokenType;
-import rdNewtonsoft.Json.Linq.JValue;
 
 import system.ClrInt64;
 import system.Collections.Generic.Dictionary_2;
@@ -30,17 +28,14 @@ import system.Collections.IEnumerator;
 import system.Convert;
 import system.DateTime;
 import system.GenericParameterType;
-import system.IClrLong;
 import system.IDisposable;
 import system.IO.File;
-import system.Reflection.MemberInfo;
 import system.Reflection.ParameterInfo;
 import system.Runtime.Serialization.FormatterServices;
 import system.Type;
 import system.Xml.XmlAttribute;
 import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
-import system.Xml.XmlNamedNodeMap;
 import system.Xml.XmlNode;
 import system.Xml.XmlWriter;
 import system.Xml.XmlWriterSettings;
@@ -66,12 +61,11 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
   {
     try
     {
-      Object jr = null;
-      Object ele = null;
+      JsonDataReader jr = null;
+      XmlElement ele = null;
       XmlWriter xw = null;
-      Throwable ex = null;
       XmlWriterSettings xws = null;
-      Object oJson = null;
+      JObject oJson = null;
       // Fails early with the file name in the message, before the output file is created.
       if (!File.Exists(Filename)) {
         throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(StringStaticWrapper.Format("Json data file not found. Filename = {0}.", Filename)));
@@ -92,31 +86,30 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
             // Each object the reader yields becomes one element directly under <rdData>. Elements
             // are streamed one at a time, so _xDoc only serves as a factory and never holds the
             // rows.
-            while (((JsonDataReader)jr).ReadToObject())
+            while (jr.ReadToObject())
             {
-              oJson = ((JsonDataReader)jr).GetObject();
+              oJson = jr.GetObject();
               ele = _xDoc.CreateElement(sElementName);
-              ToXmlTree(((XmlElement)ele), ((JObject)oJson));
+              ToXmlTree(ele, oJson);
               // If the JSON object holds a single property with the same name as sElementName,
               // that inner element is written in place of the wrapper. This avoids writing a
               // doubled element such as <Row><Row>...</Row></Row>.
-              if ((((XmlNode)ele).get_HasChildNodes()) && 
-                (((XmlNode)ele).get_FirstChild().get_NextSibling() == null) &&
-                (StringStaticWrapper.Equals(((XmlNode)ele).get_FirstChild().get_Name(), sElementName)))
+              if ((ele.get_HasChildNodes()) && 
+                (ele.get_FirstChild().get_NextSibling() == null) &&
+                (StringStaticWrapper.Equals(ele.get_FirstChild().get_Name(), sElementName)))
               {
-                ((XmlNode)ele).get_FirstChild().WriteTo(xw);
+                ele.get_FirstChild().WriteTo(xw);
               } else {
-                ((XmlNode)ele).WriteTo(xw);
+                ele.WriteTo(xw);
               }
             }
           }catch (Throwable e){
             // Any failure while reading, converting or writing a record is wrapped with this
             // message and the original as the inner exception. Records already written stay in the
             // output file.
-            ex = e;
-            throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor("Error reading or parsing JSON data.", ex));
+            throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor("Error reading or parsing JSON data.", e));
           }
-          ((JsonDataReader)jr).Close();
+          jr.Close();
         }finally{
           if (jr != null) {
             ((IDisposable)jr).Dispose();
@@ -199,7 +192,7 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
                     // 2020-01-02T03:04:05. Other non-null values use their ToString output, and
                     // null values become an empty attribute, so the column still appears.
                     if ((((cField)aDataColumns.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iCol))).ColumnValue != null) && 
-                      (StringStaticWrapper.Equals(((MemberInfo)ObjectStaticWrapper.GetType(((cField)aDataColumns.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iCol))).ColumnValue)).get_Name(), "DateTime")))
+                      (StringStaticWrapper.Equals(ObjectStaticWrapper.GetType(((cField)aDataColumns.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iCol))).ColumnValue).get_Name(), "DateTime")))
                     {
                       // Column names are passed through EncodeXmlName because JSON keys may
                       // contain characters that are not allowed in XML attribute names.
@@ -254,16 +247,15 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
    */
   public final XmlDocument ConvertString(String JsonString)
   {
-    Object oJson = null;
-    oJson = JsonConvert.DeserializeObject(JsonString);
+    Object oJson = JsonConvert.DeserializeObject(JsonString);
     if (oJson == null) {
       return this._xDoc;
     }
     // Only a top-level object or array is converted. A bare scalar is ignored and the document is
     // returned as is.
-    if (StringStaticWrapper.Equals(((MemberInfo)ObjectStaticWrapper.GetType(oJson)).get_Name(), "JObject")) {
+    if (StringStaticWrapper.Equals(ObjectStaticWrapper.GetType(oJson).get_Name(), "JObject")) {
       ProcessObject("Entry", (JObject)oJson);
-    } else if (StringStaticWrapper.Equals(((MemberInfo)ObjectStaticWrapper.GetType(oJson)).get_Name(), "JArray")) {
+    } else if (StringStaticWrapper.Equals(ObjectStaticWrapper.GetType(oJson).get_Name(), "JArray")) {
       ProcessObject("Entry", (JArray)oJson);
     }
     return this._xDoc;
@@ -275,22 +267,21 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
    */
   private final void ProcessObject(String sName, JArray ja) {
     int i = 0;
-    for (i = 0; i < ((JContainer)ja).get_Count(); i++) {
+    for (i = 0; i < ja.get_Count(); i++) {
       if (ja.get_Item$LrdNewtonsoft_Json_Linq_JToken$$$JArray$I$(i) != null) {
-        if (StringStaticWrapper.Equals(((MemberInfo)ObjectStaticWrapper.GetType(ja.get_Item$LrdNewtonsoft_Json_Linq_JToken$$$JArray$I$(i))).get_Name(), "JObject")) {
+        if (StringStaticWrapper.Equals(ObjectStaticWrapper.GetType(ja.get_Item$LrdNewtonsoft_Json_Linq_JToken$$$JArray$I$(i)).get_Name(), "JObject")) {
           ProcessObject(sName, (JObject)ja.get_Item$LrdNewtonsoft_Json_Linq_JToken$$$JArray$I$(i));
-        } else if (StringStaticWrapper.Equals(((MemberInfo)ObjectStaticWrapper.GetType(ja.get_Item$LrdNewtonsoft_Json_Linq_JToken$$$JArray$I$(i))).get_Name(), "JArray")) {
-          ProcessObject(sName, (JArray)(Object)ja.get_Item$LrdNewtonsoft_Json_Linq_JToken$$$JArray$I$(i));
+        } else if (StringStaticWrapper.Equals(ObjectStaticWrapper.GetType(ja.get_Item$LrdNewtonsoft_Json_Linq_JToken$$$JArray$I$(i)).get_Name(), "JArray")) {
+          ProcessObject(sName, (JArray)ja.get_Item$LrdNewtonsoft_Json_Linq_JToken$$$JArray$I$(i));
         }
       }
     }
   }
   
   private final void ProcessObject(String sParentName, JObject jo) {
-    XmlNode nodeJson = null;
     // The conversion library builds XML from the object's JSON text, with sParentName as the root.
     // Its children are then copied into the document element of _xDoc.
-    nodeJson = JsonConvert.DeserializeXmlNode(ObjectStaticWrapper.toString(jo), sParentName);
+    XmlNode nodeJson = JsonConvert.DeserializeXmlNode(ObjectStaticWrapper.toString(jo), sParentName);
     ProcessChildNodes(this._xDoc.get_DocumentElement(), nodeJson);
   }
   
@@ -299,9 +290,8 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
    * into the document root.
    */
   private final XmlElement ProcessJObject(String sParentName, JObject jo) {
-    XmlNode nodeJson = null;
     XmlElement eleResult = this._xDoc.CreateElement(sParentName);
-    nodeJson = JsonConvert.DeserializeXmlNode(ObjectStaticWrapper.toString(jo), sParentName);
+    XmlNode nodeJson = JsonConvert.DeserializeXmlNode(ObjectStaticWrapper.toString(jo), sParentName);
     ProcessChildNodes(eleResult, nodeJson);
     return eleResult;
   }
@@ -313,15 +303,14 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
    */
   private final void FlattenChildNodes(XmlElement eleEntry, XmlNode xNode) {
     IEnumerator xmlAttrs = null;
-    Object xA = null;
-    Object sName = null;
-    Object sValue = null;
-    long dtLong = 0L;
+    XmlAttribute xA = null;
+    String sName = null;
+    String sValue = null;
     DateTime dtValue = new DateTime();
-    Object bParsed = null;
     XmlNode xChild = null;
     
-    ClrInt64 longValue = Boxer.Box(dtLong);if (xNode == null) {
+    ClrInt64 longValue = Boxer.Box(0L);
+    if (xNode == null) {
       return;
     }
     
@@ -332,36 +321,35 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
         // 1 = element node
         if (xChild.get_NodeType() == 1)
         {
-          xmlAttrs = ((XmlNamedNodeMap)xChild.get_Attributes()).GetEnumerator();
+          xmlAttrs = xChild.get_Attributes().GetEnumerator();
           try
           {
             while (xmlAttrs.MoveNext())
             {
               xA = (XmlAttribute)xmlAttrs.get_Current();
-              if (!StringStaticWrapper.Contains(((XmlNode)xA).get_Name(), "xmlns:"))
+              if (!StringStaticWrapper.Contains(xA.get_Name(), "xmlns:"))
               {
-                sName = ((XmlNode)xA).get_Name();
-                sValue = ((XmlNode)xA).get_Value();
+                sName = xA.get_Name();
+                sValue = xA.get_Value();
                 // The comparison ignores case, so any casing of "json:date" is renamed to "date".
                 // Other "json:" prefixed names only lose the prefix, and "xmlns:" declarations are
                 // dropped entirely.
-                if (StringStaticWrapper.Equals((String)sName, "json:date", 1))
+                if (StringStaticWrapper.Equals(sName, "json:date", 1))
                 {
                   sName = "date";
-                  ((IClrLong)longValue).setValue(0);
-                  bParsed = Boolean.valueOf(ClrInt64.TryParse((String)sValue, longValue));
-                  if (((Boolean)bParsed).booleanValue()) {
+                  longValue.setValue(0);
+                  if (ClrInt64.TryParse(sValue, longValue)) {
                     // milliseconds since 1970-01-01 converted to .NET ticks
-                    dtValue.__Ctor__(621355968000000000L + ((IClrLong)longValue).getValue() * 10000, null);
+                    dtValue.__Ctor__(621355968000000000L + longValue.getValue() * 10000, null);
                     dtValue = dtValue.ToLocalTime();
                     sValue = dtValue.ToString("s");
                   }
                 }
-                else if (StringStaticWrapper.Contains((String)sName, "json:"))
+                else if (StringStaticWrapper.Contains(sName, "json:"))
                 {
-                  sName = StringStaticWrapper.Replace((String)sName, "json:", "");
+                  sName = StringStaticWrapper.Replace(sName, "json:", "");
                 }
-                eleEntry.SetAttribute((String)sName, (String)sValue);
+                eleEntry.SetAttribute(sName, sValue);
               }
             }
           }
@@ -395,17 +383,16 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
    */
   private final void ProcessChildNodes(XmlElement eleParent, XmlNode xNode)
   {
-    Object eleChild = null;
+    XmlElement eleChild = null;
     IEnumerator xmlAttrs = null;
-    Object xA = null;
-    Object sName = null;
-    Object sValue = null;
-    long dtLong = 0L;
+    XmlAttribute xA = null;
+    String sName = null;
+    String sValue = null;
     DateTime dtValue = new DateTime();
-    Object bParsed = null;
     XmlNode xChild = null;
     
-    ClrInt64 longValue = Boxer.Box(dtLong);if (xNode == null) {
+    ClrInt64 longValue = Boxer.Box(0L);
+    if (xNode == null) {
       return;
     }
     
@@ -418,34 +405,33 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
         {
           // The element is created in the parent's owner document, not in the parsed document, so
           // it can be appended to eleParent.
-          eleChild = ((XmlNode)eleParent).get_OwnerDocument().CreateElement(xChild.get_Name());
-          xmlAttrs = ((XmlNamedNodeMap)xChild.get_Attributes()).GetEnumerator();
+          eleChild = eleParent.get_OwnerDocument().CreateElement(xChild.get_Name());
+          xmlAttrs = xChild.get_Attributes().GetEnumerator();
           try
           {
             while (xmlAttrs.MoveNext())
             {
               xA = (XmlAttribute)xmlAttrs.get_Current();
-              if (!StringStaticWrapper.Contains(((XmlNode)xA).get_Name(), "xmlns:"))
+              if (!StringStaticWrapper.Contains(xA.get_Name(), "xmlns:"))
               {
-                sName = ((XmlNode)xA).get_Name();
-                sValue = ((XmlNode)xA).get_Value();
-                if (StringStaticWrapper.Equals((String)sName, "json:date", 1))
+                sName = xA.get_Name();
+                sValue = xA.get_Value();
+                if (StringStaticWrapper.Equals(sName, "json:date", 1))
                 {
                   sName = "date";
-                  ((IClrLong)longValue).setValue(0);
-                  bParsed = Boolean.valueOf(ClrInt64.TryParse((String)sValue, longValue));
-                  if (((Boolean)bParsed).booleanValue()) {
+                  longValue.setValue(0);
+                  if (ClrInt64.TryParse(sValue, longValue)) {
                     // milliseconds since 1970-01-01 converted to .NET ticks
-                    dtValue.__Ctor__(621355968000000000L + ((IClrLong)longValue).getValue() * 10000, null);
+                    dtValue.__Ctor__(621355968000000000L + longValue.getValue() * 10000, null);
                     dtValue = dtValue.ToLocalTime();
                     sValue = dtValue.ToString("s");
                   }
                 }
-                else if (StringStaticWrapper.Contains((String)sName, "json:"))
+                else if (StringStaticWrapper.Contains(sName, "json:"))
                 {
-                  sName = StringStaticWrapper.Replace((String)sName, "json:", "");
+                  sName = StringStaticWrapper.Replace(sName, "json:", "");
                 }
-                ((XmlElement)eleChild).SetAttribute((String)sName, (String)sValue);
+                eleChild.SetAttribute(sName, sValue);
               }
             }
           }
@@ -461,13 +447,13 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
             // usually ends up empty and is dropped by the check below.
             eleParent.SetAttribute(xChild.get_Name(), xChild.get_FirstChild().get_InnerText());
           }
-          ProcessChildNodes((XmlElement)eleChild, xChild);
+          ProcessChildNodes(eleChild, xChild);
           // Elements left with neither children nor attributes are not appended. This is what
           // removes the leaf elements whose text was moved up to the parent.
-          if ((!((XmlNode)eleChild).get_HasChildNodes()) && (!((XmlElement)eleChild).get_HasAttributes())) {
+          if ((!eleChild.get_HasChildNodes()) && (!eleChild.get_HasAttributes())) {
             continue;
           }
-          ((XmlNode)eleParent).AppendChild((XmlNode)eleChild);
+          eleParent.AppendChild(eleChild);
         }
       }
     }
@@ -484,57 +470,57 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
    * Nested objects recurse, and dates are written in the "s" format.
    */
   private final void ToXmlTree(XmlElement eleRow, JObject oJson) {
-    Object jp = null;
-    Object jPropertyValueAsDate = null;
+    JProperty jp = null;
+    DateTime jPropertyValueAsDate = null;
     XmlElement eleChild = null;
-    Object sName = null;
-    Object sDataType = null;
-    Object aValues = null;
-    Object item = null;
+    String sName = null;
+    String sDataType = null;
+    JArray aValues = null;
+    JToken item = null;
     XmlElement eleText = null;
     
     IEnumerator_1 propEnumerator = IEnumerable_1StaticWrapper.GetEnumerator$TLSystem_Collections_Generic_IEnumerator_1$$$LSystem_Object$$$T$$T$IEnumerable_1$$(oJson.Properties());
     try
     {
-      while (((IEnumerator)propEnumerator).MoveNext()) { jp = (JProperty)propEnumerator.get_Current$LSystem_Object$$$T$$IEnumerator_1$$();
-        sName = ((JProperty)jp).get_Name();
+      while (propEnumerator.MoveNext()) { jp = (JProperty)propEnumerator.get_Current$LSystem_Object$$$T$$IEnumerator_1$$();
+        sName = jp.get_Name();
         // A property named "xmlns", in any casing, is skipped. It would clash with the XML
         // namespace declaration attribute.
-        if (!StringStaticWrapper.Equals((String)sName, "xmlns", 1))
+        if (!StringStaticWrapper.Equals(sName, "xmlns", 1))
         {
-          sName = XmlCommon.EncodeXmlName((String)sName, true, false);
-          sDataType = ObjectStaticWrapper.toString(JTokenType.Box(((JProperty)jp).get_Value().get_Type()));
-          if (StringStaticWrapper.Equals((String)sDataType, "Array"))
+          sName = XmlCommon.EncodeXmlName(sName, true, false);
+          sDataType = ObjectStaticWrapper.toString(JTokenType.Box(jp.get_Value().get_Type()));
+          if (StringStaticWrapper.Equals(sDataType, "Array"))
           {
             // Each entry of an array property repeats the property name as its own element. For
             // example {"a":[1,2]} gives <a>1</a><a>2</a>, rather than one wrapper element.
-            aValues = (JArray)(Object)((JProperty)jp).get_Value();
-            IEnumerator_1 arrayEnumerator = ((JArray)aValues).GetEnumerator$TLSystem_Collections_Generic_IEnumerator_1$$$LrdNewtonsoft_Json_Linq_JToken$$$T$JArray$$();
+            aValues = (JArray)jp.get_Value();
+            IEnumerator_1 arrayEnumerator = aValues.GetEnumerator$TLSystem_Collections_Generic_IEnumerator_1$$$LrdNewtonsoft_Json_Linq_JToken$$$T$JArray$$();
             try
             {
-              while (((IEnumerator)arrayEnumerator).MoveNext())
+              while (arrayEnumerator.MoveNext())
               {
                 item = (JToken)arrayEnumerator.get_Current$LSystem_Object$$$T$$IEnumerator_1$$();
                 // The match is on the exact runtime type. Subclasses of JValue, JArray or JObject
                 // fall through and produce an empty element, or nothing at all.
                 if (ObjectStaticWrapper.GetType(item).Equals(__Attrib.jValueType == null ? (__Attrib.jValueType = Type.GetType("rdNewtonsoft.Json.Linq.JValue", true)) : __Attrib.jValueType))
                 {
-                  eleText = ((XmlNode)eleRow).get_OwnerDocument().CreateElement((String)sName);
-                    if (((JToken)item).get_Type() == JTokenType.Date)
+                  eleText = eleRow.get_OwnerDocument().CreateElement(sName);
+                    if (item.get_Type() == JTokenType.Date)
                   {
-                    jPropertyValueAsDate = Convert.ToDateTime((JValue)item);
-                    ((XmlNode)eleText).set_InnerText(((DateTime)jPropertyValueAsDate).ToString("s"));
+                    jPropertyValueAsDate = Convert.ToDateTime(item);
+                    eleText.set_InnerText(jPropertyValueAsDate.ToString("s"));
                   }
                   else
                   {
-                    ((XmlNode)eleText).set_InnerText(ObjectStaticWrapper.toString((JValue)item));
+                    eleText.set_InnerText(ObjectStaticWrapper.toString(item));
                   }
-                  ((XmlNode)eleRow).AppendChild(eleText);
+                  eleRow.AppendChild(eleText);
                 }
                 else
                 {
-                  eleChild = ((XmlNode)eleRow).get_OwnerDocument().CreateElement((String)sName);
-                  ((XmlNode)eleRow).AppendChild(eleChild);
+                  eleChild = eleRow.get_OwnerDocument().CreateElement(sName);
+                  eleRow.AppendChild(eleChild);
                   if (ObjectStaticWrapper.GetType(item).Equals(__Attrib.jArrayType == null ? (__Attrib.jArrayType = Type.GetType("rdNewtonsoft.Json.Linq.JArray", true)) : __Attrib.jArrayType))
                   {
                     // A nested array inside an array property is written under an element named
@@ -555,25 +541,25 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
               }
             }
           }
-          else if (StringStaticWrapper.Equals((String)sDataType, "Object"))
+          else if (StringStaticWrapper.Equals(sDataType, "Object"))
           {
-            eleChild = ((XmlNode)eleRow).get_OwnerDocument().CreateElement((String)sName);
-            ((XmlNode)eleRow).AppendChild(eleChild);
-            ToXmlTree(eleChild, (JObject)((JProperty)jp).get_Value());
+            eleChild = eleRow.get_OwnerDocument().CreateElement(sName);
+            eleRow.AppendChild(eleChild);
+            ToXmlTree(eleChild, (JObject)jp.get_Value());
           }
           else
           {
-            eleText = ((XmlNode)eleRow).get_OwnerDocument().CreateElement((String)sName);
-            if (((JProperty)jp).get_Value().get_Type() == JTokenType.Date)
+            eleText = eleRow.get_OwnerDocument().CreateElement(sName);
+            if (jp.get_Value().get_Type() == JTokenType.Date)
             {
-              jPropertyValueAsDate = Convert.ToDateTime(((JProperty)jp).get_Value());
-              ((XmlNode)eleText).set_InnerText(((DateTime)jPropertyValueAsDate).ToString("s"));
+              jPropertyValueAsDate = Convert.ToDateTime(jp.get_Value());
+              eleText.set_InnerText(jPropertyValueAsDate.ToString("s"));
             }
             else
             {
-              ((XmlNode)eleText).set_InnerText(ObjectStaticWrapper.toString(((JProperty)jp).get_Value()));
+              eleText.set_InnerText(ObjectStaticWrapper.toString(jp.get_Value()));
             }
-            ((XmlNode)eleRow).AppendChild(eleText);
+            eleRow.AppendChild(eleText);
           }
         }
       }
@@ -594,41 +580,41 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
     XmlElement eleArray = null;
     XmlElement eleNestedArray = null;
     XmlElement eleChild = null;
-    Object jPropertyValueAsDate = null;
-    Object item = null;
-    Object ja = null;
-    Object oChild = null;
+    DateTime jPropertyValueAsDate = null;
+    JToken item = null;
+    JArray ja = null;
+    JToken oChild = null;
     XmlElement eleText = null;
     
-    eleArray = ((XmlNode)eleRow).get_OwnerDocument().CreateElement("Array");
-    ((XmlNode)eleRow).AppendChild(eleArray);
+    eleArray = eleRow.get_OwnerDocument().CreateElement("Array");
+    eleRow.AppendChild(eleArray);
     IEnumerator_1 itemEnumerator = oJson.GetEnumerator$TLSystem_Collections_Generic_IEnumerator_1$$$LrdNewtonsoft_Json_Linq_JToken$$$T$JArray$$();
     try
     {
-      while (((IEnumerator)itemEnumerator).MoveNext()) { item = (JToken)itemEnumerator.get_Current$LSystem_Object$$$T$$IEnumerator_1$$();
+      while (itemEnumerator.MoveNext()) { item = (JToken)itemEnumerator.get_Current$LSystem_Object$$$T$$IEnumerator_1$$();
         if (ObjectStaticWrapper.GetType(item).Equals(__Attrib.jArrayType == null ? (__Attrib.jArrayType = Type.GetType("rdNewtonsoft.Json.Linq.JArray", true)) : __Attrib.jArrayType))
         {
           ja = (JArray)item;
-          eleNestedArray = ((XmlNode)eleRow).get_OwnerDocument().CreateElement("Array");
-          ((XmlNode)eleArray).AppendChild(eleNestedArray);
-          IEnumerator_1 nestedEnumerator = ((JArray)ja).GetEnumerator$TLSystem_Collections_Generic_IEnumerator_1$$$LrdNewtonsoft_Json_Linq_JToken$$$T$JArray$$();
+          eleNestedArray = eleRow.get_OwnerDocument().CreateElement("Array");
+          eleArray.AppendChild(eleNestedArray);
+          IEnumerator_1 nestedEnumerator = ja.GetEnumerator$TLSystem_Collections_Generic_IEnumerator_1$$$LrdNewtonsoft_Json_Linq_JToken$$$T$JArray$$();
           try
           {
-            while (((IEnumerator)nestedEnumerator).MoveNext())
+            while (nestedEnumerator.MoveNext())
             {
               oChild = (JToken)nestedEnumerator.get_Current$LSystem_Object$$$T$$IEnumerator_1$$();
-              eleChild = ((XmlNode)eleNestedArray).get_OwnerDocument().CreateElement("Value");
-              ((XmlNode)eleNestedArray).AppendChild(eleChild);
+              eleChild = eleNestedArray.get_OwnerDocument().CreateElement("Value");
+              eleNestedArray.AppendChild(eleChild);
               if (ObjectStaticWrapper.GetType(oChild).Equals(__Attrib.jValueType == null ? (__Attrib.jValueType = Type.GetType("rdNewtonsoft.Json.Linq.JValue", true)) : __Attrib.jValueType))
               {
-                if (((JToken)oChild).get_Type() == JTokenType.Date)
+                if (oChild.get_Type() == JTokenType.Date)
                 {
-                  jPropertyValueAsDate = Convert.ToDateTime((JValue)oChild);
-                  ((XmlNode)eleChild).set_InnerText(((DateTime)jPropertyValueAsDate).ToString("s"));
+                  jPropertyValueAsDate = Convert.ToDateTime(oChild);
+                  eleChild.set_InnerText(jPropertyValueAsDate.ToString("s"));
                 }
                 else
                 {
-                  ((XmlNode)eleChild).set_InnerText(ObjectStaticWrapper.toString((JValue)oChild));
+                  eleChild.set_InnerText(ObjectStaticWrapper.toString(oChild));
                 }
               }
               else if (ObjectStaticWrapper.GetType(oChild) == (__Attrib.jArrayType == null ? (__Attrib.jArrayType = Type.GetType("rdNewtonsoft.Json.Linq.JArray", true)) : __Attrib.jArrayType))
@@ -650,23 +636,23 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
         }
         else if (ObjectStaticWrapper.GetType(item).Equals(__Attrib.jObjectType == null ? (__Attrib.jObjectType = Type.GetType("rdNewtonsoft.Json.Linq.JObject", true)) : __Attrib.jObjectType))
         {
-          eleChild = ((XmlNode)eleArray).get_OwnerDocument().CreateElement("Value");
-          ((XmlNode)eleArray).AppendChild(eleChild);
+          eleChild = eleArray.get_OwnerDocument().CreateElement("Value");
+          eleArray.AppendChild(eleChild);
           ToXmlTree(eleChild, (JObject)item);
         }
         else if (ObjectStaticWrapper.GetType(item).Equals(__Attrib.jValueType == null ? (__Attrib.jValueType = Type.GetType("rdNewtonsoft.Json.Linq.JValue", true)) : __Attrib.jValueType))
         {
-          eleText = ((XmlNode)eleArray).get_OwnerDocument().CreateElement("Value");
-          if (((JToken)item).get_Type() == JTokenType.Date)
+          eleText = eleArray.get_OwnerDocument().CreateElement("Value");
+          if (item.get_Type() == JTokenType.Date)
           {
-            jPropertyValueAsDate = Convert.ToDateTime((JValue)item);
-            ((XmlNode)eleText).set_InnerText(((DateTime)jPropertyValueAsDate).ToString("s"));
+            jPropertyValueAsDate = Convert.ToDateTime(item);
+            eleText.set_InnerText(jPropertyValueAsDate.ToString("s"));
           }
           else
           {
-            ((XmlNode)eleText).set_InnerText(ObjectStaticWrapper.toString((JValue)item));
+            eleText.set_InnerText(ObjectStaticWrapper.toString(item));
           }
-          ((XmlNode)eleArray).AppendChild(eleText);
+          eleArray.AppendChild(eleText);
         }
       }
     }
