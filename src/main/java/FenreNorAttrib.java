@@ -101,7 +101,7 @@ public class FenreNorAttrib extends ConvertedAssembly implements Cloneable {
 			if (!inherited) {
 				// WrapNonExceptionThrows is set through its setter after construction, since the
 				// constructor takes no arguments.
-				customAttrs[10] = ((RuntimeCompatibilityAttribute)(new RuntimeCompatibilityAttribute()));
+				customAttrs[10] = new RuntimeCompatibilityAttribute();
 				((RuntimeCompatibilityAttribute)customAttrs[10]).set_WrapNonExceptionThrows(true);
 			} else
 				if (aType != null) customAttrs[0] = Boxer.Box(true);
@@ -155,9 +155,7 @@ public class FenreNorAttrib extends ConvertedAssembly implements Cloneable {
 	 * check.
 	 */
 	public ClrUInt8Array GetPublicKey() {
-		ClrUInt8Array publicKey = null;
-		publicKey = ArraysOps.CreateUInt8Array(0);
-		return publicKey;
+		return ArraysOps.CreateUInt8Array(0);
 	}
 
 	private static Type assemblyCompanyAttributeType;

@@ -4,7 +4,6 @@ package clr.compiler;
 import system.GenericParameterType;
 import system.Reflection.MethodInfo;
 import system.Type;
-import system.ValueType;
 
 public final class GenericHelper
 {
@@ -23,19 +22,6 @@ public final class GenericHelper
         if (!name.contains("."))
             return Type.Of(java.lang.Object.class);
         return Type.GetType(name, true);
-    }
-
-    public static java.lang.Object GetDefault(Type type)
-    {
-        try
-        {
-            Class<?> c = type.getJavaClass();
-            return ValueType.class.isAssignableFrom(c) ? c.getDeclaredConstructor().newInstance() : null;
-        }
-        catch (ReflectiveOperationException e)
-        {
-            throw new IllegalStateException(e);
-        }
     }
 
     public static java.lang.Object CastClass(java.lang.Object value, Type type)

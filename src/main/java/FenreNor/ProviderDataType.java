@@ -376,7 +376,6 @@ public class ProviderDataType extends system.Object implements Cloneable, ITypea
 
         public void createConstructorData()
         {
-            java.lang.Object attributes = null;
             // Registers only the parameterless constructor. The ITypeable constructor is not
             // listed in this metadata.
             this.addConstructorData(".ctor", 6278, 0, null, null, new ParameterInfo[] {null}, null);

@@ -266,7 +266,7 @@ public class SqlColumnInfo extends system.Object implements Cloneable, ITypeable
             Object[] attributes = new Object[1];
             // The attribute Type is resolved once and cached in a static field; the true argument
             // makes resolution fail loudly instead of returning null.
-            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
+            if (attributeType.IsAssignableFrom(compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
                 if (inherited == false)
                 {
@@ -283,7 +283,7 @@ public class SqlColumnInfo extends system.Object implements Cloneable, ITypeable
         public Object[] fieldAttr_24(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
-            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
+            if (attributeType.IsAssignableFrom(compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
                 if (inherited == false)
                 {
@@ -300,7 +300,7 @@ public class SqlColumnInfo extends system.Object implements Cloneable, ITypeable
         public Object[] fieldAttr_25(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
-            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
+            if (attributeType.IsAssignableFrom(compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
                 if (inherited == false)
                 {
@@ -317,7 +317,7 @@ public class SqlColumnInfo extends system.Object implements Cloneable, ITypeable
         public Object[] fieldAttr_26(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
-            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
+            if (attributeType.IsAssignableFrom(compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
                 if (inherited == false)
                 {
@@ -338,7 +338,7 @@ public class SqlColumnInfo extends system.Object implements Cloneable, ITypeable
         public Object[] methodAttr_47(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
-            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
+            if (attributeType.IsAssignableFrom(compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
                 if (inherited == false)
                 {
@@ -355,7 +355,7 @@ public class SqlColumnInfo extends system.Object implements Cloneable, ITypeable
         public Object[] methodAttr_48(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
-            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
+            if (attributeType.IsAssignableFrom(compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
                 if (inherited == false)
                 {
@@ -372,7 +372,7 @@ public class SqlColumnInfo extends system.Object implements Cloneable, ITypeable
         public Object[] methodAttr_49(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
-            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
+            if (attributeType.IsAssignableFrom(compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
                 if (inherited == false)
                 {
@@ -389,7 +389,7 @@ public class SqlColumnInfo extends system.Object implements Cloneable, ITypeable
         public Object[] methodAttr_50(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
-            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
+            if (attributeType.IsAssignableFrom(compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
                 if (inherited == false)
                 {
@@ -406,7 +406,7 @@ public class SqlColumnInfo extends system.Object implements Cloneable, ITypeable
         public Object[] methodAttr_51(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
-            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
+            if (attributeType.IsAssignableFrom(compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
                 if (inherited == false)
                 {
@@ -423,7 +423,7 @@ public class SqlColumnInfo extends system.Object implements Cloneable, ITypeable
         public Object[] methodAttr_52(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
-            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
+            if (attributeType.IsAssignableFrom(compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
                 if (inherited == false)
                 {
@@ -440,7 +440,7 @@ public class SqlColumnInfo extends system.Object implements Cloneable, ITypeable
         public Object[] methodAttr_53(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
-            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
+            if (attributeType.IsAssignableFrom(compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
                 if (inherited == false)
                 {
@@ -457,7 +457,7 @@ public class SqlColumnInfo extends system.Object implements Cloneable, ITypeable
         public Object[] methodAttr_54(Type attributeType, boolean inherited)
         {
             Object[] attributes = new Object[1];
-            if (attributeType.IsAssignableFrom((Type) (compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType)))
+            if (attributeType.IsAssignableFrom(compilerGeneratedAttributeType == null ? (compilerGeneratedAttributeType=Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true)) : compilerGeneratedAttributeType))
             {
                 if (inherited == false)
                 {

@@ -58,7 +58,6 @@ public class SqlSyntax extends system.Enum implements Cloneable, ITypeableImplem
    {
       SqlSyntax otherSyntax = (SqlSyntax)other;
       this.value__ = otherSyntax.value__;
-      return;
    }
    /**
     * Value-type copy semantics: returns a new instance, so changes to the clone never reach the

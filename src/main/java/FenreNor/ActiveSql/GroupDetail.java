@@ -19,7 +19,6 @@ import system.Runtime.CompilerServices.CompilerGeneratedAttribute;
 import system.Runtime.Serialization.FormatterServices;
 import system.Type;
 import system.Xml.XmlElement;
-import system.Xml.XmlNode;
 
 /**
  * Holds one SQL group's alias, its column details and an optional group filter ID.
@@ -60,9 +59,6 @@ public class GroupDetail extends system.Object implements Cloneable, ITypeableIm
      * Example: columns with keys [a, b] and [b, c] give [a, b, c].
      */
     public final List_1 GetJoinKeys() {
-        List_1 columnDetails 
-            = null;
-
         List_1 joinKeys 
             = null;
         List_1$Enumerator fieldEnumerator 
@@ -72,15 +68,14 @@ public class GroupDetail extends system.Object implements Cloneable, ITypeableIm
 
 
 
-        columnDetails = this.ColumnDetails;
         // A null column list gives null, not an empty list, so callers have to tell "no columns"
         // apart from "no keys".
-        if (columnDetails == null) {
+        if (this.ColumnDetails == null) {
             return null;
         }
 
         joinKeys = new List_1(GenericHelper.GetResolvableType("System.Collections.Generic.List`1[System.String]",__Attrib._INSTANCE, 3));
-        fieldEnumerator = columnDetails.GetEnumerator$TL_LSystem_Collections_Generic_List_1$$_Enumerator$$$LSystem_Object$$$T$$T$List_1$$();
+        fieldEnumerator = this.ColumnDetails.GetEnumerator$TL_LSystem_Collections_Generic_List_1$$_Enumerator$$$LSystem_Object$$$T$$T$List_1$$();
         try {
             do {
                 // The loop only ends here, returning the collected keys once the columns run out.
@@ -127,20 +122,17 @@ public class GroupDetail extends system.Object implements Cloneable, ITypeableIm
             = 0;
         String nextGrpID 
             = null;
-        XmlNode dataLayerNode 
-            = null;
 
 
         // Returns the first rdGrpN id that no SqlGroup uses yet
         while (true)
         {
             nextGrpID = StringStaticWrapper.Format("rdGrp{0}", Boxer.Box(nextGrp));
-            dataLayerNode = eleDataLayer;
             xpath = StringStaticWrapper.Format(".//SqlGroup[@ID='{0}']", nextGrpID);
             // The counter moves on before the check, so the next pass tests the next number; the
             // loop ends as soon as a free ID is found.
             nextGrp++;
-            if (((XmlNode)dataLayerNode).SelectSingleNode(xpath)==null)
+            if (eleDataLayer.SelectSingleNode(xpath)==null)
             {
                 return nextGrpID;
             }

@@ -39,31 +39,25 @@ public class QueryInfoBright extends QueryPostgreSql implements Cloneable, IType
      * field. A null or unknown period falls back to the PostgreSQL base formula.
      */
     protected String TimePeriodFormula(String sFormattedDbField, String sTimePeriod) {
-        String timePeriod 
-            = null;
-
-        timePeriod = sTimePeriod;
-        if (timePeriod == null)
+        if (sTimePeriod == null)
         {
             return super.TimePeriodFormula(sFormattedDbField, sTimePeriod);
         }
-        if (StringStaticWrapper.op_Equality(timePeriod, "FirstDayOfMonth"))
+        if (StringStaticWrapper.op_Equality(sTimePeriod, "FirstDayOfMonth"))
         {
             return StringStaticWrapper.Format("concat(DATE_PART('year',({0})::date),'-',DATE_PART('month',({0})::date),'-01')::date", sFormattedDbField);
         }
-        else if (StringStaticWrapper.op_Equality(timePeriod, "FirstDayOfQuarter"))
+        else if (StringStaticWrapper.op_Equality(sTimePeriod, "FirstDayOfQuarter"))
         {
             // Quarter q starts in month (q-1)*3+1. Example: quarter 3 gives month 7, so 2021-08-15
             // becomes 2021-7-01. The string is cast back to a date.
             return StringStaticWrapper.Format("concat(DATE_PART('year',({0})::date),'-',(DATE_PART('quarter',({0})::date)-1)*3+1,'-01')::date", sFormattedDbField);
         }
-        else if (StringStaticWrapper.op_Equality(timePeriod, "FirstDayOfYear"))
+        else if (StringStaticWrapper.op_Equality(sTimePeriod, "FirstDayOfYear"))
         {
             return StringStaticWrapper.Format("concat(DATE_PART('year',({0})::date),'-01','-01')::date", sFormattedDbField);
         }
-        {
-            return super.TimePeriodFormula(sFormattedDbField, sTimePeriod);
-        }
+        return super.TimePeriodFormula(sFormattedDbField, sTimePeriod);
     }
     
     /**
@@ -72,18 +66,11 @@ public class QueryInfoBright extends QueryPostgreSql implements Cloneable, IType
      * returned.
      */
     public String AggregateFormula(String sFunction, String sField, String sNativeType, ObjectRefWrapper sFieldMask) {
-        String guid 
-            = null;
         String sFunc 
             = null;
 
-        Guid guidValue 
-            = new Guid();
-
-
         // A unique placeholder stands in for the field while the base mask is built and adjusted
-        guidValue = Guid.NewGuid();
-        guid = ObjectStaticWrapper.toString(guidValue);
+        String guid = ObjectStaticWrapper.toString(Guid.NewGuid());
         // The field is passed as a GUID so it can later be found and replaced exactly, whatever
         // text the real field holds.
         sFieldMask.setValue(super.AggregateFormula(sFunction, guid, sNativeType, sFieldMask));

@@ -92,10 +92,9 @@ public class QueryVertica extends QueryPostgreSql implements Cloneable, ITypeabl
     }
 
     protected String TimePeriodFormula(String sFormattedDbField, String sTimePeriod) {
-        String _enum_ = sTimePeriod;
         // Any other period, including null, falls through to the PostgreSQL formula; only this
         // exact, case-sensitive name is handled here.
-        if (_enum_ != null && StringStaticWrapper.op_Equality(_enum_, "LastDayOfQuarter")) {
+        if (sTimePeriod != null && StringStaticWrapper.op_Equality(sTimePeriod, "LastDayOfQuarter")) {
             // Truncating to the quarter start, adding three months and subtracting one day gives
             // the last day of that quarter; for a date in February the result is March 31.
             return StringStaticWrapper.Format("ADD_MONTHS(date_trunc('quarter',{0})::date,3)-1", sFormattedDbField);

@@ -117,7 +117,7 @@ public class eFieldElementType extends system.Enum implements Cloneable, ITypeab
     public Object __Clone__() {
         // The clone is a fresh instance that shares no state with this one, so changing it leaves
         // the source untouched.
-        eFieldElementType clone =(eFieldElementType) new eFieldElementType();
+        eFieldElementType clone = new eFieldElementType();
         clone.__Copy__(this);
         return clone;
     }

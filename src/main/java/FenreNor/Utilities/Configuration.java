@@ -62,7 +62,6 @@ public abstract class Configuration extends system.Object implements Cloneable, 
     static public  long BufferFirstRow( long RequestedFirstRow,  long RequestedRowCount,  long BufferRowLimit,  long PreBuffer) 
     {
         
-        long l = 0L; 
         long nSegment = 0L; 
         long nBufferFirstRow = 0L; 
          //  -1 is passed through unchanged 
@@ -83,13 +82,11 @@ public abstract class Configuration extends system.Object implements Cloneable, 
              return system.Math.Max$J$Math$JJ$(1, BufferRowLimit - system.Math.Max$J$Math$JJ$(PreBuffer, RequestedRowCount) - 1);
         }
          // Buffer segments 
-        l = BufferRowLimit;
         // Integer division sets the segment from the end of the request, so the start is rounded
         // down to a multiple of the limit. For example, first=1990, count=20 gives 2010/1000=2 and
         // a segment start of 2000.
-        nSegment = (RequestedFirstRow + RequestedRowCount)/l;
-        l = BufferRowLimit;
-        nBufferFirstRow = l*nSegment;
+        nSegment = (RequestedFirstRow + RequestedRowCount)/BufferRowLimit;
+        nBufferFirstRow = BufferRowLimit*nSegment;
          // Standard start edge scroll 
         if (RequestedFirstRow >= nBufferFirstRow) {
              return nBufferFirstRow;
@@ -111,7 +108,6 @@ public abstract class Configuration extends system.Object implements Cloneable, 
         
         long nBufferRowCount;
         
-        nBufferRowCount = 0L;
          // Default: all rows 
         nBufferRowCount = -1;
         if (RequestedRowCount > -1) {
@@ -124,7 +120,6 @@ public abstract class Configuration extends system.Object implements Cloneable, 
     static public XmlElement GetConnectionElement( String sConnectionID,  XmlDocument xSettings) 
     {
         
-        XmlElement xConnection;
         XmlNode nodeConnection;
         String sQuotedID;
         
@@ -144,13 +139,12 @@ public abstract class Configuration extends system.Object implements Cloneable, 
         }
         // Searches from the parent of the root element for any Connection with a matching ID
         // attribute; only the first match is returned.
-        nodeConnection = ((XmlNode)xSettings.get_DocumentElement()).SelectSingleNode(StringStaticWrapper.Format("..//Connection[@ID={0}]", sQuotedID));
+        nodeConnection = xSettings.get_DocumentElement().SelectSingleNode(StringStaticWrapper.Format("..//Connection[@ID={0}]", sQuotedID));
          // Doesn't exist 
         if (nodeConnection == null) {
             return null;
         }
-        xConnection = (XmlElement)nodeConnection;
-        return xConnection;
+        return (XmlElement)nodeConnection;
     }
     
     private static final  long _nBufferRowLimit = 1000;

@@ -2,7 +2,6 @@ package FenreNor.Utilities;
 
 import clr.System.ObjectStaticWrapper;
 import clr.System.StringStaticWrapper;
-import clr.compiler.Compare;
 import clr.compiler.ITypeable;
 import clr.compiler.ITypeableImplementable;
 import clr.compiler.MethodData;
@@ -50,7 +49,7 @@ public abstract class JsonCommon extends system.Object implements Cloneable, ITy
         
         {
             
-            char ch = (char)StringStaticWrapper.get_Chars(str, i);
+            char ch = StringStaticWrapper.get_Chars(str, i);
             
             // inside a quoted string no new formatting is needed, just append the character
             
@@ -76,12 +75,12 @@ public abstract class JsonCommon extends system.Object implements Cloneable, ITy
                     
                     // count backslashes moving backwards and track if their number is even or odd
                     
-                    while (c > 0 && (char)StringStaticWrapper.get_Chars(str, -- c) == '\\')
+                    while (c > 0 && StringStaticWrapper.get_Chars(str, -- c) == '\\')
                     
                     {
                         
                         // Flips escaped once per backslash.
-                        escaped = Compare.cmp(escaped ? 1 : 0, 0);
+                        escaped = !escaped;
                         
                     }
                     
@@ -90,7 +89,7 @@ public abstract class JsonCommon extends system.Object implements Cloneable, ITy
                     {
                         
                         // Flips quoted; a quote is always appended, whatever the state.
-                        quoted = Compare.cmp(quoted ? 1 : 0, 0);
+                        quoted = !quoted;
                         
                     }
                     

@@ -43,7 +43,7 @@ public class JsonDataReader extends system.Object implements Cloneable, ITypeabl
   {
     // Returns the type descriptor only for this exact class; a subclass instance gets null, so a
     // subclass needs its own override.
-    return ((jsonDataReaderClass == null ? (jsonDataReaderClass = Class.forName("FenreNor.Utilities.JsonDataReader")) : jsonDataReaderClass) != getClass() ? false : true) ? JsonDataReader.__Attrib._INSTANCE : null;
+    return ((jsonDataReaderClass == null ? (jsonDataReaderClass = Class.forName("FenreNor.Utilities.JsonDataReader")) : jsonDataReaderClass) == getClass()) ? JsonDataReader.__Attrib._INSTANCE : null;
   }
 
   /**
@@ -77,7 +77,6 @@ public class JsonDataReader extends system.Object implements Cloneable, ITypeabl
   public final boolean ReadToObject()
   {
     boolean bResult = false;
-    bResult = false;
     while (this._jsonReader.Read())
     {
       if (StringStaticWrapper.Equals(TokenType(), "StartObject"))
@@ -101,15 +100,13 @@ public class JsonDataReader extends system.Object implements Cloneable, ITypeabl
    */
   public final JObject GetObject()
   {
-    String sType = null;
-    JToken oToken = null;
-    sType = TokenType();
+    String sType = TokenType();
     if ((sType == null) || (!StringStaticWrapper.Equals(sType, "StartObject"))) {
       return null;
     }
     // Consumes the whole object, so the reader ends on its closing brace and the next ReadToObject
     // continues after it.
-    oToken = JToken.ReadFrom(this._jsonReader);
+    JToken oToken = JToken.ReadFrom(this._jsonReader);
     if (oToken == null) {
       return null;
     }

@@ -24,7 +24,7 @@ public abstract class Lists extends system.Object
   public Type _GetType()
     throws ClassNotFoundException
   {
-    return ((listsClass == null ? (listsClass = Class.forName("FenreNor.Utilities.Lists")) : listsClass) != getClass() ? false : true) ? Lists.__Attrib._INSTANCE : null;
+    return ((listsClass == null ? (listsClass = Class.forName("FenreNor.Utilities.Lists")) : listsClass) == getClass()) ? Lists.__Attrib._INSTANCE : null;
   }
 
   // Adds each item of source that target does not contain yet; returns how many were added
@@ -32,12 +32,10 @@ public abstract class Lists extends system.Object
   {
     Object oItem = null;
     int nCount = 0;
-    Object oDefault = GenericHelper.GetDefault(GenericHelper.GetType("T", methodInfo, 0));
     List_1$Enumerator oItemEnumerator = new List_1$Enumerator(GenericHelper.GetType("System.Collections.Generic.List`1+Enumerator[T]", methodInfo, 1));
     // A null source returns 0 and leaves target untouched. A null target is not checked.
     if (source == null)
       return 0;
-    nCount = 0;
     oItemEnumerator = source.GetEnumerator$TL_LSystem_Collections_Generic_List_1$$_Enumerator$$$LSystem_Object$$$T$$T$List_1$$();
     try
     {

@@ -27,17 +27,14 @@ public class StringLengthComparer extends system.Object implements Cloneable, IT
      */
     public int Compare(String x, String y)
     {
-        int xLength = 0;
-
         if ((x == null) && (y == null))
             return 0;
         if (x == null)
             return 1;
         if (y == null)
             return -1;
-        xLength = x.length();
         int iCompare = -1 * ClrInt32.Static$$$CompareTo(
-                xLength,
+                x.length(),
                 y.length());
 
         if (iCompare != 0)
