@@ -170,8 +170,7 @@ public abstract class Configuration extends system.Object implements Cloneable, 
         @Override        
         protected  String[] GetNonPrivateMethodsNames() 
         {
-            String[] myNames = new String[]{"BufferRowLimit", "BufferFirstRow", "BufferRowCount", "GetConnectionElement"};
-             return myNames;
+            return new String[]{"BufferRowLimit", "BufferFirstRow", "BufferRowCount", "GetConnectionElement"};
         }
         
         @Override        

@@ -241,8 +241,7 @@ public abstract class JsonCommon extends system.Object implements Cloneable, ITy
         @Override        
         protected  String[] GetNonPrivateMethodsNames() 
         {
-            String[] myNames = new String[]{"FormatJson"};
-             return myNames;
+            return new String[]{"FormatJson"};
         }
         
         @Override        

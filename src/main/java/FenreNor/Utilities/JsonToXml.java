@@ -722,13 +722,11 @@ public class JsonToXml extends system.Object implements Cloneable, ITypeableImpl
     }
     
     protected String[] GetPrivateMethodsNames() {
-      String[] fieldsNames = { "ProcessObject", "ProcessJObject", "FlattenChildNodes", "ProcessChildNodes", "ToXmlTree" };
-      return fieldsNames;
+      return new String[] { "ProcessObject", "ProcessJObject", "FlattenChildNodes", "ProcessChildNodes", "ToXmlTree" };
     }
     
     protected String[] GetNonPrivateMethodsNames() {
-      String[] fieldsNames = { "ConvertFile", "ConvertString" };
-      return fieldsNames;
+      return new String[] { "ConvertFile", "ConvertString" };
     }
     
     protected MethodData[] createMethodData(String methodName) {
